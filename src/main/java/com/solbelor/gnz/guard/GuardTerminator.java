@@ -1,0 +1,54 @@
+package com.solbelor.gnz.guard;
+
+import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
+import com.solbelor.gnz.guard.effect.NuclearBombAttack;
+
+public class GuardTerminator extends Guard
+{
+    public static final float BASE_DAMAGE = 30;
+    public static final float DAMAGE_PER_LEVEL = 2;
+    
+    public NuclearBombAttack attack;
+
+    /**
+     * Stays at BASE_DAMAGE until levelUp recomputes it from level.
+     */
+    private float damage = BASE_DAMAGE;
+
+    public float getEnhancedDamage()
+    {
+        return damage;
+    }
+
+    public void initNuclearBombAttack(GameNode2D pNode)
+    {
+        attack = new NuclearBombAttack();
+        attack.init(pNode);
+    }
+
+    @Override
+    public void levelUp()
+    {
+        damage = calculate(level);
+    }
+
+    @Override
+    public String getCurrentLevelStr()
+    {
+        return calculate(level) + "";
+    }
+
+    @Override
+    public String getNextLevelStr()
+    {
+        // At level 30 the next-level text is "m" instead of a number.
+        return (level == 30) ? "m" : calculate(level + 1) + "";
+    }
+
+    private float calculate(int pLevel)
+    {
+        // Level 1 gives BASE_DAMAGE and each level above adds 5, so level 10 gives 75.
+        // DAMAGE_PER_LEVEL is not used here.
+        return BASE_DAMAGE + (pLevel - 1) * 5;
+    }
+}
