@@ -5,37 +5,47 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import billingSDK.billingDemo.e;
 
+import com.solbelor.bannerad.BannerAd;
 import com.solbelor.glengine3d.EngineConfig;
 import com.solbelor.glengine3d.core.scene.SceneManager;
 import com.solbelor.glengine3d.core.scene.SceneOptions;
 import com.solbelor.glengine3d.debug.EngineLog;
-import com.solbelor.glengine3d.framework.GLGameActivity;
 import com.solbelor.glengine3d.framework.GameListener;
 import com.solbelor.glengine3d.framework.view.ReplicaView;
 import com.solbelor.glengine3d.graphics.texture.TextureOptions;
-import com.solbelor.gnz.data.SaveData;
-import com.solbelor.gnz.game.GameSceneLauncher;
-import com.solbelor.gnz.loading.LevelManager;
+import com.solbelor.gnz.data.GameStoreData;
+import com.solbelor.gnz.data.GunData;
+import com.solbelor.gnz.data.LevelData;
+import com.solbelor.gnz.dataanalysis.DataAnalysis;
+import com.solbelor.gnz.game.App;
+import com.solbelor.gnz.guard.GuardControl;
+import com.solbelor.gnz.loading.FirstLoadingPage;
 import com.solbelor.gnz.payment.checkout.BillingService;
 import com.solbelor.gnz.payment.checkout.CheckoutCallbackDispatcher;
-import com.solbelor.gnz.payment.checkout.CheckoutConsts;
-import com.solbelor.gnz.resources.TextureCache;
-import com.solbelor.gnz.wall.Wall;
+import com.solbelor.gnz.payment.checkout.CheckoutConstants;
+import com.solbelor.gnz.resource.ResourcesManager;
+import com.solbelor.gnz.ui.DailyTask;
+import com.solbelor.gnz.ui.elements.UpgradeTreeControl;
+import com.solbelor.offerwall.gl3d.FTOfferWallActivity;
+import com.solbelor.pay.PayItem;
 import com.solbelor.pay.PayManager;
 import com.solbelor.util.VersionUtil;
+import com.solbelor.util.preference.DefaultPreferenceUtil;
 
 import javax.microedition.khronos.opengles.GL10;
 
-public class GameActivity extends GLGameActivity implements GameListener {
+public class GameActivity extends FTOfferWallActivity implements GameListener {
 
 	static {
 		System.loadLibrary("felapp");
@@ -43,6 +53,9 @@ public class GameActivity extends GLGameActivity implements GameListener {
 
 	// pay
 	public static PayManager paymentHelper;
+
+	/** The item of the purchase that the bank or first-purchase page started last. */
+	public static PayItem currentPayItem;
 
 	public static GameActivity instance = null;
 	public static String channelId = "examplechannel";
@@ -89,22 +102,23 @@ public class GameActivity extends GLGameActivity implements GameListener {
 		public void a() {
 
 			if (currentReward == rewardLevels[0]) {
-				SaveData.diamonds += 20;
-				SaveData.isPaidUser = true;
+				GameStoreData.diamond += 20;
+				GameStoreData.isPaidUser = true;
 			} else if (currentReward == rewardLevels[1]) {
-				SaveData.diamonds += 55;
-				SaveData.isPaidUser = true;
+				GameStoreData.diamond += 55;
+				GameStoreData.isPaidUser = true;
 			} else if (currentReward == rewardLevels[2]) {
-				SaveData.diamonds += 90;
-				SaveData.isPaidUser = true;
+				GameStoreData.diamond += 90;
+				GameStoreData.isPaidUser = true;
 			} else if (currentReward == rewardLevels[3]) {
-				SaveData.diamonds += 140;
-				SaveData.isPaidUser = true;
+				GameStoreData.diamond += 140;
+				GameStoreData.isPaidUser = true;
 			} else if (currentReward == 4) {
-				SaveData.coins += 30000;
+				GameStoreData.coins += 30000;
 			}
 
-			SaveData.savePurchaseState(instance);
+			GameStoreData.saveMetaData(instance);
+			GameStoreData.saveMoney(instance);
 		}
 	}; 
 
@@ -125,7 +139,114 @@ public class GameActivity extends GLGameActivity implements GameListener {
 	}
 
 	public void releaseResources() {
+		DataAnalysis.endSession();
+	}
 
+	// ///////////////////////////////////////////////////////////////
+	// Ads, offer wall and purchase protection
+	// ///////////////////////////////////////////////////////////////
+	public void showAD() {
+		BannerAd.show(this);
+	}
+
+	public void hideAD() {
+		BannerAd.hide(this);
+	}
+
+	/**
+	 * Free coins: opens the offer wall; the points it reports come back through addPoints.
+	 */
+	public static void showRewardAd(Activity activity) {
+		offerWall.showOffers(activity);
+	}
+
+	/**
+	 * Asks whether to quit; onConfirm runs only when the player says yes.
+	 */
+	public static void showExitDialog(final Activity activity,
+			final Runnable onConfirm) {
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				new AlertDialog.Builder(activity)
+						.setTitle("Exit")
+						.setMessage("Do you want to quit the game?")
+						.setPositiveButton("Yes",
+								new DialogInterface.OnClickListener() {
+									@Override
+									public void onClick(DialogInterface dialog,
+											int which) {
+										onConfirm.run();
+									}
+								}).setNegativeButton("No", null).show();
+			}
+		});
+	}
+
+	/**
+	 * Purchase protection: true while the purchase-faking tool Freedom is installed, and then no
+	 * purchase may start.
+	 */
+	public static boolean checkFreedom() {
+		try {
+			instance.getPackageManager().getPackageInfo("cc.madkite.freedom", 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
+
+	public static void toastFreedom() {
+		instance.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(instance,
+						"Please uninstall Freedom to buy in this game.",
+						Toast.LENGTH_LONG).show();
+			}
+		});
+	}
+
+	/**
+	 * Offer-wall points are credited as coins. Points that follow a tap on the daily task's
+	 * offer-wall row also complete that task.
+	 */
+	@Override
+	public void addPoints(int amount) {
+		GameStoreData.calculateGoins(amount);
+		if (DefaultPreferenceUtil.getBoolean(this, "isDailyTaskOffwall", false)
+				&& GameStoreData.offwall_task_progress == 0) {
+			GameStoreData.offwall_task_progress = DailyTask.OFFWALL_TASK;
+			GameStoreData.take_reward_count++;
+			DefaultPreferenceUtil.setBoolean(this, "isDailyTaskOffwall", false);
+		}
+		GameStoreData.saveMoney(this);
+		GameStoreData.saveDailyTaskData(this);
+	}
+
+	@Override
+	public String getPointsText() {
+		return "Coins: " + GameStoreData.coins;
+	}
+
+	@Override
+	public String formatPoints(float points) {
+		return "+" + (int) points + " coins";
+	}
+
+	@Override
+	public void displayPoints(int currentPoints) {
+		// The offer wall's balance is not shown apart: its points are coins, which the pages show.
+	}
+
+	@Override
+	public String getAppId() {
+		return Constant.SPONSOR_ID;
+	}
+
+	@Override
+	public String getApiKey() {
+		return Constant.SPONSOR_TOKEN;
 	}
 
 	// ///////////////////////////////////////////////////////////////
@@ -145,14 +266,14 @@ public class GameActivity extends GLGameActivity implements GameListener {
 	@Override
 	public void loadResources(GL10 gl) {
 		// Load 2d Scene
-		GameSceneLauncher.glScene = SceneManager.getInstance().createScene("2d");
+		App.scene = SceneManager.getInstance().createScene("2d");
 
 		// Set Pure Black Background
 		SceneManager.getInstance().setBackgroundColor(0, 0, 0, 1f);
 
-		TextureCache.loadFirstLoading(gl, getApplicationContext());
+		ResourcesManager.shortLoad(gl, getApplicationContext());
 
-		com.solbelor.gnz.loading.LevelManager.preload();
+		FirstLoadingPage.Show();
 	}
 
 	@Override
@@ -161,21 +282,32 @@ public class GameActivity extends GLGameActivity implements GameListener {
 
 	@Override
 	public void loadGameData() {
-		com.solbelor.gnz.resources.TextureCache
-				.initTextures(getApplicationContext());
+		Context ctx = getApplicationContext();
+		DataAnalysis.startSession(this);
+		// Atlases, sounds and ZombieData first; every step below reads textures.
+		ResourcesManager.load(ctx);
 
+		// The guards must exist before loadData sets their upgrade levels, and
+		// UpgradeTreeControl.unlockStatus must still be empty when loadData fills it.
+		GuardControl.init();
+		GameStoreData.loadData(ctx);
+		// The user group and the stored progress decide which guns GunData.init unlocks.
+		GameStoreData.initUserGroup(ctx);
+		GunData.init();
+		UpgradeTreeControl.init(ctx);
+		LevelData.init();
 	}
 
 	@Override
 	public void initScene() {
 		Log.e("==============>4", "这里挂了");
-		GameSceneLauncher.start(this);
+		App.start(this);
 		Log.e("==============>5", "这里挂了");
 
-		com.solbelor.gnz.loading.LevelManager.initialize();
+		FirstLoadingPage.Hide();
 		Log.e("==============>6", "这里挂了");
 
-		com.solbelor.gnz.resources.TextureCache.releaseFirstLoading();
+		ResourcesManager.destroyFirstLoadingPageResources();
 		Log.e("==============>7", "这里挂了");
 
 		Log.e("==============>8", "这里挂了");
@@ -223,7 +355,7 @@ public class GameActivity extends GLGameActivity implements GameListener {
 
 	public void sendPurchaseMessage() {
 
-		if (VersionUtil.isFullVersion() || SaveData.isPaidUser) {
+		if (VersionUtil.isFullVersion() || GameStoreData.isPaidUser) {
 			if (messageHandler != null)
 				messageHandler.sendEmptyMessage(4);
 		} else {
@@ -382,12 +514,12 @@ public class GameActivity extends GLGameActivity implements GameListener {
 
 		@Override
 		public void onPurchaseStateChanged(
-				CheckoutConsts.PurchaseState state, String signedData,
+				CheckoutConstants.PurchaseState state, String signedData,
 				int responseCode, long requestId, String signature) {
 
 			try {
-				if (state != CheckoutConsts.PurchaseState.PURCHASED) {
-					CheckoutConsts.PurchaseState canceled = CheckoutConsts.PurchaseState.CANCELED;
+				if (state != CheckoutConstants.PurchaseState.PURCHASED) {
+					CheckoutConstants.PurchaseState canceled = CheckoutConstants.PurchaseState.CANCELED;
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -24,7 +24,7 @@ import com.solbelor.glengine3d.device.DeviceFeatures;
 import com.solbelor.glengine3d.device.DeviceInfo;
 import com.solbelor.glengine3d.framework.view.ReplicaView;
 import com.solbelor.glengine3d.graphics.model.ModelRegistry;
-import com.solbelor.glengine3d.graphics.texture.TextureManager;
+import com.solbelor.glengine3d.opengl.texture.TextureManager;
 import com.solbelor.glengine3d.graphics.texture.TexturePool;
 import com.solbelor.glengine3d.ui.UiBridge;
 import com.solbelor.glengine3d.util.timer.TimerManager;

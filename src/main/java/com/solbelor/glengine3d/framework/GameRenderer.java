@@ -11,7 +11,7 @@ import com.solbelor.glengine3d.debug.EngineLog;
 import com.solbelor.glengine3d.device.DeviceInfo;
 import com.solbelor.glengine3d.framework.view.ReplicaView;
 import com.solbelor.glengine3d.graphics.GLState;
-import com.solbelor.glengine3d.graphics.texture.TextureManager;
+import com.solbelor.glengine3d.opengl.texture.TextureManager;
 
 import java.nio.IntBuffer;
 

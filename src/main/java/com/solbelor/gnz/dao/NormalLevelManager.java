@@ -44,6 +44,11 @@ public class NormalLevelManager
 
 	private void prepareKeyWave(SubLevel subLevel)
 	{
+		// The waves are kept between plays, so an earlier play's key wave is cleared first.
+		for (Wave wave : subLevel.waves)
+		{
+			wave.isKeyWave = false;
+		}
 		if (subLevel.waves.length >= 2)
 		{
 			// Picks the key wave from the second half, e.g. with 6 waves one of waves 3-5.

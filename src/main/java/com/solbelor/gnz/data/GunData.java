@@ -1,8 +1,8 @@
 package com.solbelor.gnz.data;
 
-import com.solbelor.glengine3d.graphics.sprite.GC;
-import com.solbelor.gnz.ui.SpriteUtil;
-import com.solbelor.gnz.weapon.Gun;
+import com.solbelor.glengine3d.opengl.texture.TextureRegion;
+import com.solbelor.gnz.gun.GunItem;
+import com.solbelor.gnz.util.Utils;
 
 /**
  * Static tables indexed by gun id 0..15. Every per-gun array here must keep the same row order as
@@ -10,7 +10,7 @@ import com.solbelor.gnz.weapon.Gun;
  */
 public class GunData {
     /**
-     * Must equal the row count of every per-gun table, because initGuns reads row i of each for i
+     * Must equal the row count of every per-gun table, because init reads row i of each for i
      * below this value.
      */
     public static final int GUN_AMOUNT = 16;
@@ -33,7 +33,7 @@ public class GunData {
     public static final int GUN_GOLDEN_AK = 15;
 
     /**
-     * Sizes equippedGuns. If more than five guns are saved as equipped, initGuns throws
+     * Sizes equipedGunItems. If more than five guns are saved as equipped, init throws
      * ArrayIndexOutOfBoundsException.
      */
     public static final int GUN_LEVEL_AMOUNT = 5;
@@ -44,8 +44,8 @@ public class GunData {
             "M202A1", "M32", "GOLDEN_AK"
     };
 
-    // hard, zone, level at which each gun becomes available
-    public static int[][] gunUnlockRequirements = {
+    // zone, level, sub-level at which each gun becomes available
+    public static int[][] GUN_UNLOCK_DATA = {
             {0, 0, 0},
             {0, 0, 0},
             {0, 1, 0},
@@ -65,14 +65,14 @@ public class GunData {
     };
 
     /**
-     * Stays null until loadGunModels runs.
+     * Stays null until init runs.
      */
-    public static GC[][] gunModels;
+    public static TextureRegion[][] GUN_TEXTURES;
     /**
-     * Stays null until loadGunModels calls initGuns, so findAvailableGun throws
+     * Stays null until init calls initGuns, so checkAnyGunUnlocked throws
      * NullPointerException if called earlier.
      */
-    public static Gun[] guns;
+    public static GunItem[] gunItems;
 
     public static float spreadFactor = 0.2f;
 
@@ -81,11 +81,11 @@ public class GunData {
      * initGuns packs equipped guns here in ascending id order. Slots past the equipped count are
      * not cleared.
      */
-    public static Gun[] equippedGuns = new Gun[GUN_LEVEL_AMOUNT];
+    public static GunItem[] equipedGunItems = new GunItem[GUN_LEVEL_AMOUNT];
     /**
      * Resource names in GUN_* order.
      */
-    public static String[] gunIconNames = {
+    public static String[] GUN_ICON_TEXTURES_NAMES = {
             "gun_icon_ump",
             "gun_icon_uzi",
             "gun_icon_m870p",
@@ -143,8 +143,8 @@ public class GunData {
     };
 
 
-    // 16 guns * 13 stats each gun
-    public static float[][] gunStats = {
+    // 16 guns * 13 stats each gun, columns as listed in GunPool.createGun
+    public static float[][] DATA = {
             /* UMP	*/	{	2f	,	2f	,	2	,	5	,	50f	,	13	,	0	,	  7	,	  0f	 ,	77f  ,	33f  ,	 0f	 ,	64f	}	,
             /* UZI 	*/	{	2f	,	2f	,	4	,	3	,	50f	,	13	,	3	,	  7	,	  0f	 ,	74f  ,	61f  ,	 0f	 ,	49f	}	,
             /* M870P*/	{	1f	,	6f	,	-1	,  -1	,	-1f	,	6	,	15	,	 -1	,	  0f	 ,	79f  ,	48f  ,	 0f	 ,	50f	}	,
@@ -165,9 +165,9 @@ public class GunData {
 
 
     /**
-     * One row of three values per gun, in GUN_* order.
+     * One row of three values per gun, in GUN_* order: damage, fire rate and cost bars in percent.
      */
-    public static float gunExtraStats[][] = {
+    public static float GUN_DISPLAY_DATA[][] = {
             /*UMP*/{5,66,0},
             /*UZI*/{5,64,3},
             /*M870P*/{18,30,15},
@@ -189,15 +189,15 @@ public class GunData {
 
 
     /**
-     * The columns of gunUnlockRequirements are passed as zone, level and sub-level with hard fixed
+     * The columns of GUN_UNLOCK_DATA are passed as zone, level and sub-level with hard fixed
      * at 0. Row {1, 0, 3} gives 42 + 3 = 45. Returns the lowest id whose threshold progress has
      * reached and that is not yet flagged unlocked, or -1.
      */
-    public static int findAvailableGun(int progress) {
-        for (int i = 0; i < gunUnlockRequirements.length; i++){
-            if (progress >= LevelProgress.getSubLevelIndex(0, gunUnlockRequirements[i][0], gunUnlockRequirements[i][1], gunUnlockRequirements[i][2])) {
+    public static int checkAnyGunUnlocked(int progress) {
+        for (int i = 0; i < GUN_UNLOCK_DATA.length; i++){
+            if (progress >= LevelData.convertGSubLevel(0, GUN_UNLOCK_DATA[i][0], GUN_UNLOCK_DATA[i][1], GUN_UNLOCK_DATA[i][2])) {
                 // An already-unlocked gun does not end the search; later ids are still checked.
-                if (!guns[i].unlocked) {
+                if (!gunItems[i].isUnlocked) {
                     return i;
                 }
             }
@@ -206,68 +206,74 @@ public class GunData {
     }
 
     /**
-     * Column 0 is the value getSubLevelIndex uses as the zone.
+     * Column 0 is the value convertGSubLevel uses as the zone.
      */
-    public static int getUnlockZone(Gun gun) {
-        return gunUnlockRequirements[gun.index][0];
+    public static int getUnlockZone(GunItem gun) {
+        return GUN_UNLOCK_DATA[gun.type][0];
     }
 
     /**
-     * Column 1 of a save row is the purchased flag, so this is true once UZI has been bought.
+     * Column 1 of a GUN_ITEM_DATA row is the bought flag, mirrored in isBought, so this is true
+     * once UZI, the tutorial's gun, has been bought.
      */
-    public static boolean isTutorialPassed() {
-        return SaveData.gunUnlockTable[GUN_UZI][1] == 1;
+    public static boolean isUMPUnlocked() {
+        return gunItems[GUN_UZI].isBought;
     }
 
     /**
-     * Builds the guns from SaveData.gunUnlockTable rows of {level, purchased, equipped}.
+     * Counts the guns below gunType that are not bought, the ones a purchase jumps over.
+     */
+    public static int calLockedGunBefore(int gunType) {
+        int count = 0;
+        for (int i = 0; i < gunType; i++) {
+            if (!gunItems[i].isBought) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Builds the gun items from GameStoreData.GUN_ITEM_DATA rows of {price, bought, equipped, ...}.
      * highestSubLevel must already hold the saved progress, because the unlock pass reads it.
      */
     private static void initGuns() {
-        guns = new Gun[GUN_AMOUNT];
+        gunItems = new GunItem[GUN_AMOUNT];
         int equippedGunAmount = 0;
 
-        guns = new Gun[GUN_AMOUNT];
-
         for (int i = 0; i < GUN_AMOUNT; i++) {
-            guns[i] = new Gun();
-            guns[i].index = i;
-            guns[i].purchased = SaveData.gunUnlockTable[i][1] == 1;
-            guns[i].equipped = SaveData.gunUnlockTable[i][2] == 1;
-            // Only the level comes from the save; upgradeLevel always starts at 0.
-            guns[i].upgradeLevel = 0;
-            guns[i].level = SaveData.gunUnlockTable[i][0];
+            gunItems[i] = new GunItem();
+            gunItems[i].type = i;
+            gunItems[i].isBought = GameStoreData.GUN_ITEM_DATA[i][1] == 1;
+            gunItems[i].isEquiped = GameStoreData.GUN_ITEM_DATA[i][2] == 1;
+            gunItems[i].price = GameStoreData.GUN_ITEM_DATA[i][0];
 
             // Stats are truncated to int, so MP5's 4.5 becomes 4 and M4's 9.5 becomes 9.
-            guns[i].setStats((int) gunStats[i][1], (int) gunStats[i][5], (int) gunStats[i][6], (int) gunStats[i][7], (int) gunStats[i][8]);
+            gunItems[i].setAttribute((int) DATA[i][1], (int) DATA[i][5], (int) DATA[i][6], (int) DATA[i][7], (int) DATA[i][8]);
 
-            guns[i].title = gunTitleNames[i];
-            guns[i].iconName = gunIconNames[i];
-            guns[i].desImageName = gunDesImageNames[i];
+            gunItems[i].nameTexture = gunTitleNames[i];
+            gunItems[i].imageTexture = GUN_ICON_TEXTURES_NAMES[i];
+            gunItems[i].detailImageTexture = gunDesImageNames[i];
         }
 
         for (int i = 0; i < GUN_AMOUNT; i++) {
-            int unlockLevel = LevelProgress.getSubLevelIndex(0, gunUnlockRequirements[i][0], gunUnlockRequirements[i][1], gunUnlockRequirements[i][2]);
-            // Unlocked guns according to SaveData.
+            int unlockLevel = LevelData.convertGSubLevel(0, GUN_UNLOCK_DATA[i][0], GUN_UNLOCK_DATA[i][1], GUN_UNLOCK_DATA[i][2]);
+            // Unlocked guns according to the stored progress.
 
-            if (SaveData.isGroupTwo()) {
+            if (GameStoreData.isGunUnlocked()) {
                 // Group two gets every gun unlocked regardless of progress.
-                guns[i].unlocked = true;
-            } else if (unlockLevel <= LevelProgress.highestSubLevel) {
-                // With the default highestSubLevel of 126, every row qualifies, since the largest
-                // threshold, {1, 3, 3}, is 63.
-                guns[i].unlocked = true;
+                gunItems[i].isUnlocked = true;
+            } else if (unlockLevel <= LevelData.highestSubLevel) {
+                gunItems[i].isUnlocked = true;
             } else {
-                guns[i].unlocked = false;
+                gunItems[i].isUnlocked = false;
             }
-
-            guns[i].selected = false;
         }
 
-        // Runs after all guns exist, so equippedGuns lists them in id order.
+        // Runs after all guns exist, so equipedGunItems lists them in id order.
         for (int i = 0; i < GUN_AMOUNT; i++) {
-            if (guns[i].equipped) {
-                equippedGuns[equippedGunAmount] = guns[i];
+            if (gunItems[i].isEquiped) {
+                equipedGunItems[equippedGunAmount] = gunItems[i];
                 equippedGunAmount++;
             }
         }
@@ -276,29 +282,29 @@ public class GunData {
 
     /**
      * Frame ranges differ per gun, so a new gun needs its own entry here as well as a row in every
-     * table.
+     * table. Runs after the guns atlas is loaded and GameStoreData.loadData.
      */
-    public static void loadGunModels() {
-        gunModels = new GC[GUN_AMOUNT][];
+    public static void init() {
+        GUN_TEXTURES = new TextureRegion[GUN_AMOUNT][];
 
-        gunModels[GUN_UMP] = SpriteUtil.loadSpriteRange(0, 3, "gun_ump");
-        gunModels[GUN_UZI] = SpriteUtil.loadSpriteRange(0, 3, "gun_uzi");
-        gunModels[GUN_M870P] = SpriteUtil.loadSpriteRange(0, 2, "gun_m870p");
-        gunModels[GUN_MP5] = SpriteUtil.loadSpriteRange(0, 2, "gun_mp5");
-        gunModels[GUN_95M] = SpriteUtil.loadSpriteRange(0, 2, "gun_95m");
-        gunModels[GUN_DE] = SpriteUtil.loadSpriteRange(0, 2, "gun_de");
-        gunModels[GUN_AK] = SpriteUtil.loadSpriteRange(0, 2, "gun_ak");
-        gunModels[GUN_M4] = SpriteUtil.loadSpriteRange(0, 2, "gun_m4");
-        gunModels[GUN_M249] = SpriteUtil.loadSpriteRange(0, 3, "gun_m249");
-        gunModels[GUN_RPG] = SpriteUtil.loadSpriteRange(0, 3, "gun_rpg");
-        gunModels[GUN_DOUBLE_BARREL] = SpriteUtil.loadSpriteRange(0, 3, "gun_double_barrel");
-        gunModels[GUN_SILVER_M82A1] = SpriteUtil.loadSpriteRange(0, 2, "gun_silver_m82a1");
-        gunModels[GUN_GATLING] = SpriteUtil.loadSpriteRange(0, 4, "gun_gatling");
-        gunModels[GUN_M202A1] = SpriteUtil.loadSpriteRange(0, 3, "gun_m202a1");
-        gunModels[GUN_M32] = SpriteUtil.loadSpriteRange(0, 3, "gun_m32");
-        gunModels[GUN_GOLDEN_AK] = SpriteUtil.loadSpriteRange(0, 2, "gun_golden_ak");
+        GUN_TEXTURES[GUN_UMP] = Utils.getTextureRegionArray(0, 3, "gun_ump");
+        GUN_TEXTURES[GUN_UZI] = Utils.getTextureRegionArray(0, 3, "gun_uzi");
+        GUN_TEXTURES[GUN_M870P] = Utils.getTextureRegionArray(0, 2, "gun_m870p");
+        GUN_TEXTURES[GUN_MP5] = Utils.getTextureRegionArray(0, 2, "gun_mp5");
+        GUN_TEXTURES[GUN_95M] = Utils.getTextureRegionArray(0, 2, "gun_95m");
+        GUN_TEXTURES[GUN_DE] = Utils.getTextureRegionArray(0, 2, "gun_de");
+        GUN_TEXTURES[GUN_AK] = Utils.getTextureRegionArray(0, 2, "gun_ak");
+        GUN_TEXTURES[GUN_M4] = Utils.getTextureRegionArray(0, 2, "gun_m4");
+        GUN_TEXTURES[GUN_M249] = Utils.getTextureRegionArray(0, 3, "gun_m249");
+        GUN_TEXTURES[GUN_RPG] = Utils.getTextureRegionArray(0, 3, "gun_rpg");
+        GUN_TEXTURES[GUN_DOUBLE_BARREL] = Utils.getTextureRegionArray(0, 3, "gun_double_barrel");
+        GUN_TEXTURES[GUN_SILVER_M82A1] = Utils.getTextureRegionArray(0, 2, "gun_silver_m82a1");
+        GUN_TEXTURES[GUN_GATLING] = Utils.getTextureRegionArray(0, 4, "gun_gatling");
+        GUN_TEXTURES[GUN_M202A1] = Utils.getTextureRegionArray(0, 3, "gun_m202a1");
+        GUN_TEXTURES[GUN_M32] = Utils.getTextureRegionArray(0, 3, "gun_m32");
+        GUN_TEXTURES[GUN_GOLDEN_AK] = Utils.getTextureRegionArray(0, 2, "gun_golden_ak");
 
-        // Guns are built only after every model has loaded.
+        // Guns are built only after every texture has loaded.
         initGuns();
     }
 }

@@ -2,98 +2,79 @@ package com.solbelor.gnz.game;
 
 import android.content.Context;
 
-import com.solbelor.glengine3d.engine.animation.Animator;
-import com.solbelor.glengine3d.engine.event.UpdateListener;
-import com.solbelor.glengine3d.engine.event.touch.ClickListener;
-import com.solbelor.glengine3d.engine.event.touch.TouchDownListener;
-import com.solbelor.glengine3d.engine.event.touch.TouchUpListener;
-import com.solbelor.glengine3d.engine.node.graphics2d.Group;
-import com.solbelor.glengine3d.engine.node.graphics2d.sprite.Sprite;
+import com.solbelor.glengine3d.engine.animition.Animation;
+import com.solbelor.glengine3d.engine.handler.IUpdateHandler;
+import com.solbelor.glengine3d.engine.handler.lis.FClickListener;
 import com.solbelor.glengine3d.engine.scene.Scene2D;
-import com.solbelor.glengine3d.engine.ui.ButtonFactory;
-import com.solbelor.glengine3d.tracking.EventTracker;
+import com.solbelor.glengine3d.engine.ui.UI;
+import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.Sprite2D;
 import com.solbelor.gnz.GameActivity;
-import com.solbelor.gnz.battle.BattleScene;
-import com.solbelor.gnz.bullet.BulletManager;
-import com.solbelor.gnz.config.GameConfig;
-import com.solbelor.gnz.data.GunData;
-import com.solbelor.gnz.data.LevelProgress;
-import com.solbelor.gnz.data.LevelSession;
-import com.solbelor.gnz.data.SaveData;
-import com.solbelor.gnz.effect.ParticleSpawner;
-import com.solbelor.gnz.guard.GuardManager;
-import com.solbelor.gnz.resources.SoundLoader;
-import com.solbelor.gnz.resources.TextureCache;
-import com.solbelor.gnz.dialog.StageController;
-import com.solbelor.gnz.scene.popup.Upgrades;
-import com.solbelor.gnz.weapon.TurretFactory;
-import com.solbelor.gnz.zombie.HitChecker;
+import com.solbelor.gnz.bullet.BulletPool;
+import com.solbelor.gnz.dao.NormalLevelManager;
+import com.solbelor.gnz.data.GameStoreData;
+import com.solbelor.gnz.data.ZombieData;
+import com.solbelor.gnz.dataanalysis.DataAnalysis;
+import com.solbelor.gnz.effect.EffectManager;
+import com.solbelor.gnz.gun.GunPool;
+import com.solbelor.gnz.level.Stage;
+import com.solbelor.gnz.map.ZombieSpot;
+import com.solbelor.gnz.resource.Audios;
+import com.solbelor.gnz.resource.ResourcesManager;
+import com.solbelor.gnz.ui.GameUI;
+import com.solbelor.gnz.zombie.ZombiePool;
 
 /**
- * Owns the 2D root, the stage controller and at most one BattleScene. currentGame is null outside
- * a battle.
+ * Owns the 2D root, the game UI and the Stage. The Stage is attached to root only between
+ * startGame and endGame.
  */
 public class GameScene
 {
 	private Context context;
 
-	public Group root;
+	public GameNode2D root;
 
-	public StageController battle;
+	public GameUI ui;
 
-	public BattleScene currentGame = null;
+	public Stage stage;
 
-	public Sprite dailyTaskBoard;
-	public Sprite takeRewardButton;
-	public Sprite slotButton;
+	public Sprite2D dialyTaskBoard;
+	public Sprite2D takeRewardButton;
+	public Sprite2D slotsButton;
+
+	/**
+	 * Zone of the running battle; endGame releases its zombie regions even after the Win page
+	 * has moved the level indices on.
+	 */
+	private int _zone;
 
 	public GameScene(Scene2D glScene, final Context context)
 	{
 		this.context = context;
 
-		root = glScene.getRoot();
+		root = new GameNode2D();
+		glScene.addChild(root);
 		root.setVisible(true);
-		root.setTouchBounds(0, 0, 1000, 1000);
-		root.setTouchDownListener(new TouchDownListener()
-		{
 
-			@Override
-			public void onTouchDown(float x, float y)
-			{
-			}
-		});
-		root.setTouchUpListener(new TouchUpListener()
-		{
+		stage = new Stage();
 
-			@Override
-			public void onTouchUp(float x, float y)
-			{
-			}
-		});
-
-		// These loaders all run before StageController is constructed below.
-		Upgrades.load(context);
-		GuardManager.init();
-		LevelProgress.init();
-		SaveData.loadAll(context);
-		GunData.init();
-
-		// The context must be a GameActivity, or this cast throws ClassCastException.
-		battle = new StageController(root, (GameActivity) context);
+		// The data loaders have run in GameActivity.loadGameData. The context must be a
+		// GameActivity, or this cast throws ClassCastException. GameUI shows the menu.
+		ui = new GameUI(root, (GameActivity) context);
 
 		initDailyTask();
 		initSlotButton();
 
-		root.setUpdateListener(new UpdateListener()
+		root.registeUpdate(new IUpdateHandler()
 		{
 			@Override
 			public void onUpdate()
 			{
-				// Runs every frame. Collisions are checked only while a started battle reports
-				// itself active.
-				if (currentGame != null && currentGame.isActive())
+				// Runs every frame. Collisions are checked only while a started battle shows its
+				// stage.
+				if (stage.isVisible())
 				{
-					currentGame.checkCollisions();
+					stage.checkCollision();
 				}
 			}
 		});
@@ -102,53 +83,55 @@ public class GameScene
 
 	private void initDailyTask()
 	{
-		dailyTaskBoard = new Sprite(TextureCache.findTexture("daily_task_board"));
-		Sprite checkButton = ButtonFactory.createButton(
-				TextureCache.findTexture("check"),
-				TextureCache.findTexture("check_pressed"),
-				new ClickListener()
+		dialyTaskBoard = new Sprite2D(ResourcesManager.get("daily_task_board"));
+		Sprite2D checkButton = UI.createButton(
+				ResourcesManager.get("check"),
+				ResourcesManager.get("check_pressed"),
+				new FClickListener()
 				{
 					@Override
 					public void onClick(float x, float y)
 					{
-						SoundLoader.clickSound.play();
-						// GameSceneLauncher.gameScene is assigned only after this constructor
-						// returns. The handler runs later, on a click.
-						GameSceneLauncher.gameScene.battle.showWarningLayer();
+						Audios.soundClick.play();
+						// App.game is assigned only after this constructor returns. The handler
+						// runs later, on a click.
+						App.game.ui.showDailyTask();
 					}
 				});
-		takeRewardButton = new Sprite(TextureCache.findTexture("take_reward"));
+		takeRewardButton = new Sprite2D(ResourcesManager.get("take_reward"));
 
-		dailyTaskBoard.addChild(takeRewardButton);
-		dailyTaskBoard.addChild(checkButton);
+		dialyTaskBoard.addChild(takeRewardButton);
+		dialyTaskBoard.addChild(checkButton);
 
-		takeRewardButton.setOffset(60, 90);
-		checkButton.setOffset(0, -85);
+		takeRewardButton.move(60, 90);
+		checkButton.move(0, -85);
 
-		// Added to the shared 2D scene rather than to root. bringToFront places it above nodes
-		// added earlier, and it starts hidden.
-		GameSceneLauncher.glScene.addNode(dailyTaskBoard);
-		dailyTaskBoard.bringToFront();
-		dailyTaskBoard.setPosition(2, 160);
-		dailyTaskBoard.setVisible(false);
-		dailyTaskBoard.setBlockTouch(true);
+		// Added to the shared 2D scene rather than to root, so it is drawn above root, and it
+		// starts hidden.
+		App.scene.addChild(dialyTaskBoard);
+		dialyTaskBoard.moveBLTo(2, 160);
+		dialyTaskBoard.setVisible(false);
+		dialyTaskBoard.setIntercept(true);
 
-		dailyTaskBoard.setUpdateListener(new UpdateListener()
+		dialyTaskBoard.registeUpdate(new IUpdateHandler()
 		{
 			@Override
 			public void onUpdate()
 			{
 				// Checked every frame, so the button's visibility follows
-				// SaveData.takeRewardCount.
-				if (SaveData.takeRewardCount > 0)
+				// GameStoreData.take_reward_count.
+				if (GameStoreData.take_reward_count > 0)
 				{
 					takeRewardButton.setVisible(true);
-					// The pulse runs 500 ms up and 500 ms back: scale 1 to 1.1 and back to 1.
-					Animator.getInstance().scaleRepeat(
-							takeRewardButton,
-							new int[]
-							{ 500, 500 }, new float[]
-							{ 1, 1.1f, 1 });
+					// The pulse runs about 500 ms up and 500 ms back: scale 1 to 1.1 and back to 1.
+					if (takeRewardButton.getAnimation() == null)
+					{
+						Animation.getInstance().executeScale(
+								takeRewardButton,
+								new int[]
+								{ 30, 30 }, new float[]
+								{ 1, 1.1f, 1 });
+					}
 				}
 				else
 				{
@@ -160,80 +143,80 @@ public class GameScene
 
 	private void initSlotButton()
 	{
-		slotButton = ButtonFactory.createButton(
-				TextureCache.findTexture("slot_button"),
-				TextureCache.findTexture("slot_button_pressed"),
-				new ClickListener()
+		slotsButton = UI.createButton(
+				ResourcesManager.get("slot_button"),
+				ResourcesManager.get("slot_button_pressed"),
+				new FClickListener()
 				{
 					@Override
 					public void onClick(float x, float y)
 					{
-						SoundLoader.clickSound.play();
-						GameSceneLauncher.gameScene.battle.showResultLayer();
+						Audios.soundClick.play();
+						App.game.ui.showSlotsPage();
 					}
 				});
 
-		GameSceneLauncher.glScene.addNode(slotButton);
-		slotButton.bringToFront();
-		slotButton.setPosition(0, 80);
-		slotButton.setVisible(false);
+		App.scene.addChild(slotsButton);
+		slotsButton.moveBLTo(0, 80);
+		slotsButton.setVisible(false);
 
-	}
-
-	public void startGame(int level)
-	{
-		// Progress is saved before any battle state is reset.
-		SaveData.saveAll(context);
-		EventTracker.trackEvent("startGame");
-
-		// Only level is set here. stage is whatever GameConfig.stage already holds.
-		GameConfig.level = level;
-
-		int stage = GameConfig.stage;
-
-		if (GameConfig.isBossStage())
-		{
-			// Boss textures load only on boss stages, but endGame unloads them every time.
-			TextureCache.loadBoss(stage);
-		}
-
-		LevelSession.begin(stage);
-
-		TurretFactory.initTurrets();
-		HitChecker.load(stage);
-		ParticleSpawner.reset();
-
-		// The BattleScene is attached to root before initialize runs.
-		currentGame = new BattleScene();
-		root.addChild(currentGame);
-		currentGame.initialize();
-
-		Scene2D.menuActive = false;
 	}
 
 	/**
-	 * Requires a started battle: currentGame must be non-null when destroy is called.
+	 * Runs once the gameplay atlases are loaded (WeaponPage's start button).
+	 */
+	public void startGame(int level)
+	{
+		// Progress is saved before any battle state is reset.
+		GameStoreData.saveData(context);
+		DataAnalysis.startGame();
+
+		// Only the sub-level is set here. Zone and level are whatever NormalLevelManager holds.
+		NormalLevelManager.currentSubLevelIndex = level;
+
+		_zone = NormalLevelManager.currentZoneIndex;
+
+		if (NormalLevelManager.hasBoss())
+		{
+			// Boss textures load only on boss stages, but endGame unloads them every time.
+			ResourcesManager.loadBossResources(_zone);
+		}
+
+		ZombieData.initZombiesRegions(_zone);
+
+		GunPool.init();
+		ZombiePool.init(_zone);
+		ZombieSpot.init();
+		EffectManager.initAttackSmoke();
+
+		// The Stage is attached to root before prepareGame runs, below the UI.
+		root.addChild(stage);
+		ui.moveTop();
+		stage.prepareGame();
+	}
+
+	/**
+	 * Requires a started battle: the stage must have been prepared by startGame.
 	 */
 	public void endGame()
 	{
-		SaveData.saveAll(context);
+		GameStoreData.saveData(context);
 
-		SoundLoader.gamingMusic.stop();
-		SoundLoader.bossMusic.stop();
-		SoundLoader.menuMusic.start();
+		Audios.musicGaming.pause();
+		Audios.musicBoss.pause();
+		Audios.musicHeart.pause();
+		Audios.musicMenu.play();
 
-		EventTracker.trackEvent("endGame");
+		stage.stopGame();
+		// A fresh Stage waits for the next battle.
+		stage = new Stage();
 
-		battle.setVisible(true);
-		currentGame.destroy();
-		// Clearing it stops the per-frame collision check.
-		currentGame = null;
+		BulletPool.destroy();
+		EffectManager.destroy();
+		ZombiePool.destroy();
 
-		BulletManager.release();
+		ZombieData.destroyZombiesRegions(_zone);
 
-		LevelSession.end(GameConfig.stage);
-
-		TextureCache.unloadBoss();
-		HitChecker.unload();
+		ResourcesManager.destroyBossResources();
 	}
 }

@@ -433,7 +433,7 @@ public class Stage extends GameNode2D {
         GuardControl.createGuards(this);
 
         FrameSequence2D sequence = new FrameSequence2D(Utils
-                .getTextureRegionArrayByNames(0, 0,
+                .getTextureRegionArray(
                         new String[]{"guard_effect_alert"}), new Action(0));
 
         _guardAlert = createAnimitedSprite(new FrameSequence2D[]{sequence});

@@ -25,6 +25,7 @@ public class Medal extends GameNode2D {
         _medal = this.createSprite(ResourcesManager.get("medal_40"));
         _amount = Utils.createGoldenNumSprite();
         addChild(_amount);
+        _amount.move(-40, -60);
         this.setVisible(false);
 
         _effect = new BubbleEffect(this, 0.3f, 1.2f, 0.2f);
@@ -43,7 +44,6 @@ public class Medal extends GameNode2D {
         setContent(type);
         this.setVisible(true);
         this.moveTo(centerX, centerY);
-        _amount.move(-40, -60);
 
     }
 

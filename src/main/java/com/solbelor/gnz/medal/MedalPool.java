@@ -10,10 +10,11 @@ public class MedalPool {
         if (_medalPool.isAllBusy()) {
             Medal medal = new Medal();
             _medalPool.add(medal);
-            parent.addChild(medal);
         }
 
         Medal medal = _medalPool.getFreeElement();
+        // A pooled medal may still hang on the stage of an earlier battle.
+        parent.addChild(medal);
 
         medal.reset();
         return medal;

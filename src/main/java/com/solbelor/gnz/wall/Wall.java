@@ -1,31 +1,31 @@
 package com.solbelor.gnz.wall;
 
-import static com.solbelor.gnz.game.GameSceneLauncher.GameNavigator.GuideSystem;
-import static com.solbelor.gnz.game.GameSceneLauncher.GameNavigator.ScreenShaker;
-import static com.solbelor.gnz.guard.GuardManager.terminatorStates;
-
 import billingSDK.billingDemo.BillingManager;
 
-import com.solbelor.glengine3d.engine.event.UpdateListener;
-import com.solbelor.glengine3d.engine.scene.node.Layer;
-import com.solbelor.glengine3d.engine.scene.node.Node;
-import com.solbelor.glengine3d.engine.scene.node.sprite.Sprite;
-import com.solbelor.glengine3d.engine.scene.node.sprite.StateSprite;
-import com.solbelor.glengine3d.engine.scene.node.sprite.state.SpriteState;
-import com.solbelor.glengine3d.engine.scene.node.sprite.state.StateFrames;
+import com.solbelor.glengine3d.engine.handler.IUpdateHandler;
+import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.AnimitedSprite2D;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.Sprite2D;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.framesequence.Action;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.framesequence.FrameSequence2D;
 import com.solbelor.gnz.GameActivity;
-import com.solbelor.gnz.data.SaveData;
-import com.solbelor.gnz.resources.TextureCache;
-import com.solbelor.gnz.scene.popup.Upgrades;
+import com.solbelor.gnz.data.GameStoreData;
+import com.solbelor.gnz.game.App;
+import com.solbelor.gnz.resource.ResourcesManager;
+import com.solbelor.gnz.ui.elements.UpgradeTreeControl;
+import com.solbelor.gnz.zombie.ZombiePool;
 
 /**
- * Game wall node: a thorn sprite plus a state sprite that flashes the hit look for recoverDelay ms
- * after a hit.
+ * Game wall: a sprite that flashes its hit look for recoverDelay ms after a hit, with the thorns
+ * on it once strike back is unlocked. Its bottom-left corner sits at (0, BOTTOM), below the
+ * wall points of MapData.
  */
-public class Wall extends Node
+public class Wall extends AnimitedSprite2D
 {	
-	public static final SpriteState idleState = new SpriteState(1);
-	public static final SpriteState hitState = new SpriteState(2);
+	public static final Action ACTION_NORMAL = new Action(0);
+	public static final Action ACTION_BE_ATTACK = new Action(1);
+
+	public static final int BOTTOM = 84;
 	
 	public static boolean purchased = false;
 	
@@ -34,30 +34,26 @@ public class Wall extends Node
 	private boolean recovering = false;
 	
 	/**
-	 * Both values are read from Upgrades once, when the wall is built, so later upgrade changes
-	 * need a new Wall.
+	 * Both values are read from the upgrade tree once, when the wall is built, so later upgrade
+	 * changes need a new Wall.
 	 */
-	public float health = Upgrades.getWallHealth();
-	public float maxHealth = Upgrades.getWallHealth();
+	public float hp = UpgradeTreeControl.getWallMaxBlood();
+	public float maxHP = UpgradeTreeControl.getWallMaxBlood();
 	
-	public Sprite thornSprite = new Sprite(TextureCache.findTexture("thorn"));
- 	public StateSprite sprite;
+	public Sprite2D thornSprite = new Sprite2D(ResourcesManager.get("thorn"));
 
-	public Wall(StateFrames[] states, Layer layer)
+	public Wall(FrameSequence2D[] sequences, GameNode2D parent)
 	{
+		super(sequences);
+		setAction(ACTION_NORMAL);
+		parent.addChild(this);
+		moveBLTo(0, BOTTOM);
+
 		addChild(thornSprite);
+		thornSprite.moveBLTo(0, BOTTOM);
 		
-		sprite = new StateSprite(states);
- 		addChild(sprite);
-		sprite.setState(idleState);
-		layer.addChild(this);
-		
-		moveTo(307.0f, 0.0f);
-		thornSprite.moveTo(307.0f, 0.0f);
-		sprite.moveTo(307.0f, 0.0f);
-		
-		// the thorns are shown only when upgrade 5 is owned
-		if(Upgrades.isBought(5)) 
+		// the thorns are shown only when strike back is unlocked
+		if(UpgradeTreeControl.isUnlocked(UpgradeTreeControl.SS_TREE_STRIKE_BACK)) 
 		{
 			thornSprite.setVisible(true);
 		}
@@ -67,7 +63,7 @@ public class Wall extends Node
 		}
 		
 		// Runs every frame, so the hit flash ends on the first frame past the delay.
-		setUpdateListener(new UpdateListener()
+		registeUpdate(new IUpdateHandler()
 		{
 			public void onUpdate()
 			{
@@ -75,44 +71,37 @@ public class Wall extends Node
 			}
 		});
 	}
-	
-	@Override
-	public boolean hitTest(float x, float y)
-	{
-		return sprite.hitTest(x, y);
-	}
 
 	/**
 	 * A hit starts the flash only when none is running, so repeated hits within 200 ms do not
-	 * extend it. Damage applies only while health is above zero, so game over fires once.
+	 * extend it. Damage applies only while hp is above zero, so game over fires once.
 	 */
-	public void updateHealth(float damage)
+	public void hit(float damage)
 	{
 		if (!recovering)
 		{
 			recovering = true;
 			lastHitTime = System.currentTimeMillis();
-			sprite.setState(hitState);
+			setAction(ACTION_BE_ATTACK);
 		}
 
-		if (health > 0)
+		if (hp > 0)
 		{
-			health -= damage;
+			hp -= damage;
 
-			if (health <= 0)
+			if (hp <= 0)
 			{
-				health = 0;	
+				hp = 0;	
 				
-				ScreenShaker.audio.pauseAll();
-				ScreenShaker.showGameOver();
-				GameActivity.instance.sendDataMessage();
+				App.game.stage.end();
+				App.game.ui.showGameOverEff();
 			}
 		}
 	}
 	
 	/**
-	 * Success revives and sets the flags before saving. Failure, error and cancel all just resume
-	 * the guide system.
+	 * Success revives the wall and sets the flags before saving. Failure, error and cancel leave
+	 * the game as it is.
 	 */
 	public static void requestPurchase()
 	{
@@ -120,69 +109,69 @@ public class Wall extends Node
 		{
 			public void onSuccess()
 			{
-				SaveData.isPaidUser = true;
-				ScreenShaker.revive();
+				GameStoreData.isPaidUser = true;
+				App.game.stage.wall.revive();
 				purchased = true;
 				setupAfterPurchase();
-				SaveData.savePurchaseState(GameActivity.instance);
-				SaveData.saveCoinsAndDiamonds(GameActivity.instance);
+				GameStoreData.saveData(GameActivity.instance);
 			}
 			
 			public void onFailed(String msg)
 			{
-				GuideSystem.resume();
 			}
 			
 			public void onError(String billingUrlString)
 			{
-				GuideSystem.resume();
 			}
 			
 			public void onCancel()
 			{
-				GuideSystem.resume();
 			}
 		}, true);
 	}
 	
 	/**
-	 * Resets terminatorStates before attaching it again and playing its effect at a fixed screen
-	 * point.
+	 * The nuclear blast hits every zombie from the middle of the screen.
 	 */
 	private static void setupAfterPurchase()
 	{
-		terminatorStates.reset();
-		terminatorStates.attach(ScreenShaker);
-		terminatorStates.effect.play(ScreenShaker, 427.0f, 240.0f);
+		ZombiePool.hurtAllZombies(427.0f, 240.0f);
+	}
+
+	private void revive()
+	{
+		hp = maxHP;
+		App.game.stage.stopInfiniteBloody();
+		App.game.stage.resume();
 	}
 	
 	/**
-	 * Adds 200 capped at maxHealth. For example, 50 of 400 becomes 250, a ratio of 0.625, which
-	 * hides the danger warning.
+	 * Adds 200 capped at maxHP. For example, 50 of 400 becomes 250, a ratio of 0.625, which
+	 * stops the danger warning.
 	 */
-	public void repair()
+	public void addHP()
 	{
-		health += 200;
+		hp += 200;
 
-		if (health > maxHealth)
+		if (hp > maxHP)
 		{
-			health = maxHealth;
+			hp = maxHP;
 		}
 
-		if (getHealthRatio() > 0.3f)
+		if (getBloodValue() > 0.3f)
 		{
-			ScreenShaker.hideDangerWarning();
+			App.game.stage.stopInfiniteBloody();
 		}
 	}
 
 	/**
-	 * Zero health returns 0 without dividing.
+	 * Zero hp returns 0 without dividing.
 	 */
-	public float getHealthRatio()
+	public float getBloodValue()
 	{
-		if (health != 0)
+		if (hp != 0)
 		{
-			return health / maxHealth;
+			return hp / maxHP;
 		}
 		else
 		{
@@ -192,11 +181,11 @@ public class Wall extends Node
 
 	public void resetHitState()
 	{
-		// Also forces idle when no hit is pending, since lastHitTime then lies far in the past.
+		// Also forces normal when no hit is pending, since lastHitTime then lies far in the past.
 		if (System.currentTimeMillis() - lastHitTime > recoverDelay)
 		{
 			recovering = false;
-			sprite.setState(idleState);
+			setAction(ACTION_NORMAL);
 		}
 	}
 }

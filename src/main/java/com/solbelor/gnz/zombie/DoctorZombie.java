@@ -1,23 +1,30 @@
 package com.solbelor.gnz.zombie;
 
-import com.solbelor.glengine3d.engine.scene.node.sprite.state.SpriteState;
-import com.solbelor.glengine3d.engine.scene.node.sprite.state.StateFrames;
-import com.solbelor.gnz.config.GameConfig;
-import com.solbelor.gnz.data.LevelData;
-import com.solbelor.gnz.data.SaveData;
-import com.solbelor.gnz.ui.SpriteUtil;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.framesequence.Action;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.framesequence.FrameSequence2D;
+import com.solbelor.gnz.dao.NormalLevelManager;
+import com.solbelor.gnz.data.GameStoreData;
+import com.solbelor.gnz.data.MapData;
+import com.solbelor.gnz.ui.DailyTask;
+import com.solbelor.gnz.util.Utils;
 
-public class DoctorZombie extends BaseZombie
+public class DoctorZombie extends SpecialZombie
 {
-	public static final SpriteState smokeState = new SpriteState(9);
+	public static final Action ACTION_DISPEAR = new Action(9);
 	
 	public boolean smokeShown = false;
 	
-	public DoctorZombie(StateFrames[] sprites)
+	public DoctorZombie(FrameSequence2D[] sprites)
 	{
-		super(sprites);
-		
-		addState(new StateFrames(SpriteUtil.loadNamedSpriteRange(0, 4, "smoke_c"), smokeState));
+		super(withSmoke(sprites));
+	}
+
+	private static FrameSequence2D[] withSmoke(FrameSequence2D[] sprites)
+	{
+		FrameSequence2D[] all = new FrameSequence2D[sprites.length + 1];
+		System.arraycopy(sprites, 0, all, 0, sprites.length);
+		all[sprites.length] = new FrameSequence2D(Utils.getTextureRegionArray(0, 4, "smoke_c"), ACTION_DISPEAR);
+		return all;
 	}
 	
 	/**
@@ -25,23 +32,17 @@ public class DoctorZombie extends BaseZombie
 	 * reappears.
 	 */
 	@Override
-	public void onHit(float damage, float chance, boolean isRail, boolean isRock, boolean critical)
+	public void hurt(float hurt, float angle, boolean isStun, boolean isCrit, boolean isGuard)
 	{	
 		// the first hit while walking only sets off the smoke, no damage is taken
-		if (!smokeShown && !attacking && health > 0)
+		if (!smokeShown && !attacking && life > 0)
 		{
-			setState(smokeState);
+			setAction(ACTION_DISPEAR);
 			smokeShown = true;
 		}
-		else if (getState() != smokeState)
+		else if (getCurrentAction() != ACTION_DISPEAR)
 		{
-			healthBar.show();
-			health -= damage;
-			 
-			if (health <= 0)
-			{
-				die(critical);
-			}
+			super.hurt(hurt, angle, isStun, isCrit, isGuard);
 		}
 	}
 	
@@ -54,104 +55,55 @@ public class DoctorZombie extends BaseZombie
 	}
 
 	@Override
-	public void updateLogic()
+	public void update()
 	{
-		if (isActive())
+		if (isAlive() && getCurrentAction() == ACTION_DISPEAR)
 		{
-			healthBar.setValue(health);
-		
-			if (hurtEffect.isFinished())
+			// once the smoke is over, reappear at a random wall point and attack
+			if (isLastFrame())
 			{
-				hurtEffect.setVisible(false);
-			}
-			if (critEffect.isFinished())
-			{
-				critEffect.setVisible(false);
-			}	
-
-			if (getState() == smokeState)
-			{
-				// once the smoke is over, reappear at a random spot and attack
-				if (isFinished())
+				int[] spawnPoint = MapData.getRandomWallPoint();
+				setGridPosition(spawnPoint[0], spawnPoint[1]);
+				setDirection(1);
+				if (_path != null)
 				{
-					float[] spawnPoint = LevelData.randomSpawnPoint();
-					moveTo(spawnPoint[0], spawnPoint[1]);
-					startAttack(target.getPosition().y);
+					_path.over();
 				}
-			}
-			else
-			{
-				updateMovement();
-			}
-
-			if (attacking)
-			{
-				checkAttackCooldown();
-			}
-			
-			if (fireEffect.isFinished())
-			{
-				guarding = false;
+				startAttack(spawnPoint[0], spawnPoint[1]);
 			}
 		}
 		else
 		{
-			hurtEffect.setVisible(false);
-			critEffect.setVisible(false);
-
-			healthBar.hide();
-			
-			// Once the death animation ends, the shadow hides. The zombie is removed and its fade
-			// fields are reset when its death times out or guarding is set.
-			if (isFinished())
-			{
-				shadow.setVisible(false);
-
-				if (isDeathTimedOut() || guarding)
-				{
-					guarding = false;
-					detach();
-					HitChecker.remove(this);
-					deathTime = 0;
-					alpha = 1;
-					fadeCounter = 0;
-				}
-			}
+			super.update();
 		}
 	}
 	
 	@Override
-	public void die(boolean critical)
+	public void dead(boolean isGuard)
 	{
-		super.die(critical);
+		super.dead(isGuard);
 		
-		// The task counter advances only below 40, not at -1, and only for this task. The reward
-		// count rises once, on the step from 38 to 39.
-		if (SaveData.doctorsKilled < 40 && SaveData.doctorsKilled != -1 && SaveData.item2Task.equals("KILL_DOCTOR_TASK"))
+		// The counter stops at the task goal; -1 marks a task already rewarded.
+		if (GameStoreData.kill_zombies_doctor_num < DailyTask.KILL_ZOMBIES_DOCTOR && GameStoreData.kill_zombies_doctor_num != -1 && GameStoreData.item2.equals(GameStoreData.KILL_DOCTOR_TASK))
 		{
-			SaveData.doctorsKilled++;
-			
-			if (SaveData.doctorsKilled == 39)
-			{
-				SaveData.takeRewardCount++;
-			}
+			GameStoreData.kill_zombies_doctor_num++;
 		}
 	}
 	
 	/**
-	 * Overrides the table health for game modes 1 and 2. Other modes keep the table value.
+	 * Overrides the table life for zones 1 and 2. Zone 0 keeps the table value.
 	 */
 	@Override
-	public void startStun()
+	public void setZoneRelativedLifeData()
 	{
-		if (GameConfig.gameMode == 1)
+		if (NormalLevelManager.currentZoneIndex == 1)
 		{
-			health = 44.0f;
+			life = 44.0f;
 		}
 		
-		if (GameConfig.gameMode == 2)
+		if (NormalLevelManager.currentZoneIndex == 2)
 		{
-			health = 70.0f;
+			life = 70.0f;
 		}
 	}
 }

@@ -1,47 +1,43 @@
 package com.solbelor.gnz.zombie;
 
-import com.solbelor.glengine3d.engine.scene.node.sprite.state.StateFrames;
-import com.solbelor.gnz.config.GameConfig;
-import com.solbelor.gnz.data.SaveData;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.framesequence.FrameSequence2D;
+import com.solbelor.gnz.dao.NormalLevelManager;
+import com.solbelor.gnz.data.GameStoreData;
+import com.solbelor.gnz.ui.DailyTask;
 
-public class DogZombie extends BaseZombie
+public class DogZombie extends SpecialZombie
 {	
-	public DogZombie(StateFrames[] sprites)
+	public DogZombie(FrameSequence2D[] sprites)
 	{
 		super(sprites);
 	}
 	
 	@Override
-	public void die(boolean critical)
+	public void dead(boolean isGuard)
 	{
-		super.die(critical);
+		super.dead(isGuard);
 		
-		// The counter stops at 100. The reward count rises once, when the counter reaches 99.
-		if (SaveData.dogsKilled < 100 && SaveData.dogsKilled != -1 && SaveData.item2Task.equals("KILL_DOG_TASK"))
+		// The counter stops at the task goal; -1 marks a task already rewarded.
+		if (GameStoreData.kill_zombies_dog_num < DailyTask.KILL_ZOMBIES_DOG && GameStoreData.kill_zombies_dog_num != -1 && GameStoreData.item2.equals(GameStoreData.KILL_DOG_TASK))
 		{
-			SaveData.dogsKilled++;
-			
-			if (SaveData.dogsKilled == 99)
-			{
-				SaveData.takeRewardCount++;
-			}
+			GameStoreData.kill_zombies_dog_num++;
 		}
 	}
 	
 	/**
-	 * Modes 1 and 2 replace the table health. Other modes keep it.
+	 * Zones 1 and 2 replace the table life. Zone 0 keeps it.
 	 */
 	@Override
-	public void startStun()
+	public void setZoneRelativedLifeData()
 	{
-		if (GameConfig.gameMode == 1)
+		if (NormalLevelManager.currentZoneIndex == 1)
 		{
-			health = 30.0f;
+			life = 30.0f;
 		}
 		
-		if (GameConfig.gameMode == 2)
+		if (NormalLevelManager.currentZoneIndex == 2)
 		{
-			health = 60.0f;
+			life = 60.0f;
 		}
 	}
 }

@@ -1,58 +1,61 @@
 package com.solbelor.gnz.zombie;
 
-import static com.solbelor.gnz.game.GameSceneLauncher.GameNavigator.ScreenShaker;
+import com.solbelor.glengine3d.engine.handler.IUpdateHandler;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.Sprite2D;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.framesequence.FrameSequence2D;
+import com.solbelor.gnz.dao.NormalLevelManager;
+import com.solbelor.gnz.data.GameStoreData;
+import com.solbelor.gnz.game.App;
+import com.solbelor.gnz.resource.ResourcesManager;
+import com.solbelor.gnz.ui.DailyTask;
 
-import com.solbelor.glengine3d.engine.event.UpdateListener;
-import com.solbelor.glengine3d.engine.scene.node.sprite.Sprite;
-import com.solbelor.glengine3d.engine.scene.node.sprite.state.StateFrames;
-import com.solbelor.gnz.config.GameConfig;
-import com.solbelor.gnz.data.SaveData;
-import com.solbelor.gnz.resources.TextureCache;
-import com.solbelor.gnz.ui.SpriteUtil;
-
-public class FatZombie extends BaseZombie
+public class FatZombie extends SpecialZombie
 {	
-	private Sprite waveSprite;
+	private Sprite2D waveSprite;
 	public float waveDamage = 20.0f;
 	
 	private float waveScale = 0.3f;
 	private float waveAlpha = 1.0f;
 	
-	public FatZombie(StateFrames[] sprites)
+	public FatZombie(FrameSequence2D[] sprites)
 	{
 		super(sprites);
 
-		setScale(0.90f);
+		setScaleSelf(0.90f);
 
-		updateRewards();
+		initWave();
 	}
 
 	/**
 	 * The wave is hidden at first. Alpha falls 0.08 per update from 1.0 and drops below 0 on the
 	 * 13th update (-0.04), when scale has reached 5.5.
 	 */
-	private void updateRewards()
+	private void initWave()
 	{
-		waveSprite = new Sprite(TextureCache.findTexture("wave_fat_zombie"));
+		waveSprite = new Sprite2D(ResourcesManager.get("wave_fat_zombie"));
 		addChild(waveSprite);
-		waveSprite.setScale(waveScale);
-		waveSprite.setColor(1.0f, 1.0f, 1.0f, waveAlpha);
+		waveSprite.setScaleSelf(waveScale);
+		waveSprite.setRGBA(1.0f, 1.0f, 1.0f, waveAlpha);
 		waveSprite.setVisible(false);
 
 		// the wave grows and fades each frame; once it is gone it hits the wall
-		waveSprite.setUpdateListener(new UpdateListener()
+		waveSprite.registeUpdate(new IUpdateHandler()
 		{	
 			public void onUpdate()
 			{
+				if (!waveSprite.isVisible())
+				{
+					return;
+				}
 				waveScale += 0.4f;
 				waveAlpha -= 0.08f;
 			
-				waveSprite.setScale(waveScale);
-				waveSprite.setColor(1.0f, 1.0f, 1.0f, waveAlpha);
+				waveSprite.setScaleSelf(waveScale);
+				waveSprite.setRGBA(1.0f, 1.0f, 1.0f, waveAlpha);
 				
 				if (waveAlpha < 0)
 				{
-					ScreenShaker.damageWall(waveDamage);
+					App.game.stage.hitWall(waveDamage);
 					waveSprite.setVisible(false);
 				}
 			}
@@ -62,53 +65,48 @@ public class FatZombie extends BaseZombie
 	/**
 	 * Restores the start scale and alpha so each shown wave runs its full 13 updates.
 	 */
-	private void showDamageText()
+	private void resetWave()
 	{
 		waveScale = 0.3f;
 		waveAlpha = 1.0f;
 		
-		waveSprite.setScale(waveScale);
-		waveSprite.setColor(1.0f, 1.0f, 1.0f, waveAlpha);
+		waveSprite.setScaleSelf(waveScale);
+		waveSprite.setRGBA(1.0f, 1.0f, 1.0f, waveAlpha);
 	}
 	
 	@Override
-	public void die(boolean critical)
+	public void dead(boolean isGuard)
 	{
-		super.die(critical);
+		super.dead(isGuard);
 		
-		// The counter stops at 50. The reward count rises once, when the counter reaches 49.
-		if (SaveData.fatsKilled < 50 && SaveData.fatsKilled != -1 && SaveData.item2Task.equals("KILL_FAT_TASK"))
+		// The counter stops at the task goal; -1 marks a task already rewarded.
+		if (GameStoreData.kill_zombies_fat_num < DailyTask.KILL_ZOMBIES_FAT && GameStoreData.kill_zombies_fat_num != -1 && GameStoreData.item2.equals(GameStoreData.KILL_FAT_TASK))
 		{
-			SaveData.fatsKilled++;
-			
-			if (SaveData.fatsKilled == 49)
-			{
-				SaveData.takeRewardCount++;
-			}
+			GameStoreData.kill_zombies_fat_num++;
 		}
 		
-		// The wave, and so its wall damage, appears only if death is within 130 units of the wall
-		// sprite.
-		if(SpriteUtil.withinDistance(getX(), getY(), ScreenShaker.wall.sprite.getX(), ScreenShaker.wall.sprite.getY(), 130.0f)) 
+		// The wave, and so its wall damage, appears only if death is within 130 units of the
+		// wall's top.
+		if (centerY() - App.game.stage.wall.top() < 130.0f)
 		{
-			showDamageText();
+			resetWave();
 			waveSprite.setVisible(true);
 		}
 		
-		ScreenShaker.shake(2, 600);
+		App.game.stage.shakeMap(2, 600);
 	}
 	
 	@Override
-	public void startStun()
+	public void setZoneRelativedLifeData()
 	{
-		if (GameConfig.gameMode == 1)
+		if (NormalLevelManager.currentZoneIndex == 1)
 		{
-			health = 160.0f;
+			life = 160.0f;
 		}
 		
-		if (GameConfig.gameMode == 2)
+		if (NormalLevelManager.currentZoneIndex == 2)
 		{
-			health = 210.0f;
+			life = 210.0f;
 		}
 	}
 }

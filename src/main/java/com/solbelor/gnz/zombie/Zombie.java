@@ -1,51 +1,54 @@
 package com.solbelor.gnz.zombie;
 
-import com.solbelor.glengine3d.engine.animation.AnimationListener;
-import com.solbelor.glengine3d.engine.animation.Animator;
-import com.solbelor.glengine3d.engine.scene.node.Node;
-import com.solbelor.glengine3d.engine.scene.node.sprite.AnimatedSprite;
-import com.solbelor.glengine3d.engine.scene.node.sprite.ImageSprite;
-import com.solbelor.glengine3d.engine.scene.node.sprite.frame.Animation;
-import com.solbelor.glengine3d.engine.scene.node.sprite.frame.Frame;
-import com.solbelor.glengine3d.engine.scene.node.text.TextNode;
-import com.solbelor.gnz.data.GameConfig;
-import com.solbelor.gnz.data.LevelData;
-import com.solbelor.gnz.data.PlayerRecord;
-import com.solbelor.gnz.data.ZombieTable;
-import com.solbelor.gnz.effect.ParticleSpawner;
-import com.solbelor.gnz.game.GameSceneLauncher;
-import com.solbelor.gnz.guard.GuardStats;
-import com.solbelor.gnz.battle.GiftBox;
-import com.solbelor.gnz.mode.GameDifficulty;
-import com.solbelor.gnz.mode.GameProgress;
-import com.solbelor.gnz.online.score.ScoreReporter;
-import com.solbelor.gnz.path.Cell;
-import com.solbelor.gnz.path.PathTracker;
-import com.solbelor.gnz.pathfinding.Route;
-import com.solbelor.gnz.resource.Sounds;
-import com.solbelor.gnz.resource.Textures;
-import com.solbelor.gnz.util.SpriteFactory;
-import com.solbelor.util.RandomUtil;
+import com.solbelor.glengine3d.engine.animition.Animation;
+import com.solbelor.glengine3d.engine.animition.AnimationEndListener;
+import com.solbelor.glengine3d.engine.world3d.node.BaseNode2D;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.AnimitedSprite2D;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.Sprite2D;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.framesequence.Action;
+import com.solbelor.glengine3d.engine.world3d.node.sprite.framesequence.FrameSequence2D;
+import com.solbelor.glengine3d.engine.world3d.node.text.TextSprite;
+import com.solbelor.ad.MathUtil;
+import com.solbelor.gnz.dao.LevelManager;
+import com.solbelor.gnz.dao.NormalLevelManager;
+import com.solbelor.gnz.data.GameData;
+import com.solbelor.gnz.data.GameStoreData;
+import com.solbelor.gnz.data.MapData;
+import com.solbelor.gnz.data.ZombieData;
+import com.solbelor.gnz.effect.EffectManager;
+import com.solbelor.gnz.game.App;
+import com.solbelor.gnz.guard.SpecialSkills;
+import com.solbelor.gnz.level.GiftBox;
+import com.solbelor.gnz.path.Path;
+import com.solbelor.gnz.path.PathNode;
+import com.solbelor.gnz.path.PathWrapper;
+import com.solbelor.gnz.resource.Audios;
+import com.solbelor.gnz.resource.ResourcesManager;
+import com.solbelor.gnz.ui.DailyTask;
+import com.solbelor.gnz.ui.elements.ComboEff;
+import com.solbelor.gnz.util.Utils;
 
-public class Zombie extends AnimatedSprite {
+/**
+ * A zombie: walks its path to the wall, attacks it, and dies when its life runs out. ZombiePool
+ * builds it from eight sequences tagged with the ACTION_* constants and recycles it.
+ */
+public class Zombie extends AnimitedSprite2D {
 	
 	
-	public static final Animation ANIM_UP = new Animation(1);
-	public static final Animation ANIM_LEFT = new Animation(2);
-	public static final Animation ANIM_RIGHT = new Animation(3);
-	public static final Animation ANIM_ATTACK_FIRST = new Animation(4);
-	public static final Animation ANIM_ATTACK_LAST = new Animation(5);
+	public static final Action ACTION_WALK_LEFT = new Action(1);
+	public static final Action ACTION_WALK_RIGHT = new Action(2);
+	public static final Action ACTION_WALK_FRONT = new Action(3);
+	public static final Action ACTION_ATTACK_LEFT = new Action(4);
+	public static final Action ACTION_ATTACK_RIGHT = new Action(5);
+	public static final Action ACTION_ATTACK_FRONT = new Action(6);
+	public static final Action ACTION_DEAD = new Action(7);
+	public static final Action ACTION_FIRE_DEAD = new Action(8);
 	
 	
-	public static final Animation ANIM_ATTACK = new Animation(6);
-	public static final Animation ANIM_DIE = new Animation(7, 3);
-	public static final Animation ANIM_DIE_GUARD = new Animation(8);
-	
-	
-	public static final String[] DEATH_FRAMES = SpriteFactory.frameNames(0, 7, "zombie_dead1");
-	public static final String[] DEATH_FRAMES_2 = SpriteFactory.frameNames(0, 8, "zombie_dead2");
-	public static final String[] DEATH_FRAMES_3 = SpriteFactory.frameNames(0, 8, "zombie_dead3");
-	public static final String[] FAT_DEATH_FRAMES = SpriteFactory.frameNames(0, 7, "fat_zombie_dead");
+	public static final String[] DEAD1 = Utils.getNamesArray(0, 7, "zombie_dead1");
+	public static final String[] DEAD2 = Utils.getNamesArray(0, 8, "zombie_dead2");
+	public static final String[] DEAD3 = Utils.getNamesArray(0, 8, "zombie_dead3");
+	public static final String[] FAT_ZOMBIE_DEAD = Utils.getNamesArray(0, 7, "fat_zombie_dead");
 	
 	/**
 	 * Pause in milliseconds after a knockback hit before the zombie walks again; SLOW_DELAY
@@ -53,28 +56,31 @@ public class Zombie extends AnimatedSprite {
 	 */
 	protected static long NORMAL_DELAY = 240L;
 	protected static long SLOW_DELAY = 1000L;
+
+	/** Frame frequency that holds the current image: used for a frozen or finished zombie. */
+	private static final int HOLD_FRAME = 1000000;
 	
 	
-	public float health;
+	public float life;
 	public float damage;
 	public float speed;
-	public float reward;
-	protected float baseSpeed;
-	public int level;
+	public float earning;
+	protected float _speedNormal;
+	public int zone;
 	public int type;
 
-	protected PathTracker pathTracker;
-	protected Cell currentCell;
+	protected PathWrapper _path;
+	protected PathNode _currentNode;
 
-	protected AnimatedSprite fireEffect;
-	protected AnimatedSprite goldEffect, bigGoldEffect;
-	protected AnimatedSprite bloodEffect, bigBloodEffect;
+	protected ZombieBlood _blood;
 
-	protected AnimatedSprite stunEffect;
+	protected AnimitedSprite2D bloodEffect;
 
-	protected ImageSprite missText;
-	protected ImageSprite critText;
-	protected TextNode damageText;
+	protected AnimitedSprite2D stunEffect;
+
+	protected Sprite2D missText;
+	protected Sprite2D critText;
+	protected TextSprite moneyText;
 
 	protected long deathTime = 0L;
 	protected float alpha = 1.0F;
@@ -95,253 +101,244 @@ public class Zombie extends AnimatedSprite {
 	 */
 	protected int state = 0;
 
-	protected boolean dead = false;
+	public boolean _isDead = false;
 	protected boolean attacking = false;
-	protected boolean guarding = false;
-	private boolean glowing = false;
+	protected boolean targeted = false;
+	private boolean flipped = false;
+	private boolean deathShown = false;
 
-	public boolean fastBoosted = false;
-	public boolean tankBoosted = false;
+	public boolean rageBoosted = false;
+	public boolean despairBoosted = false;
 
-	/**
-	 * Built during field initialisation, before any stats are loaded, so it starts from health 0;
-	 * syncHealth hands it the loaded value.
-	 */
-	protected Mover mover = new Mover(health, this);
+	/** Index in MapData.WALL_POINT_GRID of the wall point being attacked, or -1. */
+	protected int wallPointIndex = -1;
 
-	public Zombie(Frame[] frames) {
-		super(frames);
-		initDamageText();
+	public Zombie(FrameSequence2D[] sequences) {
+		super(sequences);
+		initMoneyText();
 		initMissText();
 		initCritText();
-		initFireEffect();
-		initGoldEffects();
 		initBloodEffects();
 		initStunEffect();
-		setFrameDelay(3);
+		setFrameFrequent(3);
 	}
 
 	/**
-	 * setLevelAndType must come first, because loadStats indexes ZombieTable with level and type.
+	 * setType must come first, because setBaseData indexes ZombieData with zone and type.
 	 */
 	@Override
 	public void reset() {
-		dead = false;
+		_isDead = false;
 		attacking = false;
-		guarding = false;
-		fastBoosted = false;
-		tankBoosted = false;
+		targeted = false;
+		deathShown = false;
+		rageBoosted = false;
+		despairBoosted = false;
 		setVisible(true);
+		setFrameFrequent(3);
+		_path = null;
+		_currentNode = null;
+		wallPointIndex = -1;
 
-		// The boost flags are already cleared here, so this paints white; rollMutations inside
-		// loadStats may tint it again.
+		// The boost flags are already cleared here, so this paints white; mutate inside
+		// setBaseData may tint it again.
 		refreshColor();
-		loadStats();
-		// Cleared so the next setState always differs and plays its animation.
+		setBaseData();
+		// Cleared so the next setDirection always differs and plays its animation.
 		state = 0;
 		lastHitTime = 0L;
 
-		goldEffect.setVisible(false);
-		bigGoldEffect.setVisible(false);
-		fireEffect.setVisible(false);
-		damageText.setVisible(false);
+		moneyText.setVisible(false);
+		missText.setVisible(false);
 		critText.setVisible(false);
+		bloodEffect.setVisible(false);
+		stunEffect.setVisible(false);
 
 		stunned = false;
 		retreatStartTime = 0L;
 		retreating = false;
 		blocked = false;
+		deathTime = 0L;
+		alpha = 1.0F;
+		fadeCounter = 0;
 	}
 
-	protected void initDamageText() {
-		damageText = SpriteFactory.createText();
-		addChild(damageText);
-		damageText.setVisible(false);
+	protected void initMoneyText() {
+		moneyText = Utils.createGoldenNumSprite();
+		addChild(moneyText);
+		moneyText.setVisible(false);
 	}
 
 	protected void initMissText() {
-		missText = new ImageSprite(Textures.get("miss"));
+		missText = new Sprite2D(ResourcesManager.get("miss"));
 		addChild(missText);
-		missText.setPosition(0.0F, 0.0F);
 		missText.setVisible(false);
 	}
 
 	protected void initCritText() {
-		critText = new ImageSprite(Textures.get("crit"));
+		critText = new Sprite2D(ResourcesManager.get("crit"));
 		addChild(critText);
-		critText.setPosition(0.0F, 30.0F);
+		critText.move(0.0F, 30.0F);
 		critText.setVisible(false);
 	}
 
-	protected void initFireEffect() {
-		fireEffect = SpriteFactory.createAnimation(0, 8, "gurad_fire");
-		addChild(fireEffect);
-		fireEffect.translate(0.0F, 10.0F);
-		fireEffect.setFrameDelay(4);
-		fireEffect.setVisible(false);
-		fireEffect.stop();
-	}
-
-	protected void initGoldEffects() {
-		goldEffect = SpriteFactory.createAnimation(0, 8, "guard_gold");
-		addChild(goldEffect);
-		goldEffect.setPosition(0.0F, 0.0F);
-		goldEffect.setFrameDelay(3);
-		goldEffect.setVisible(false);
-
-		bigGoldEffect = SpriteFactory.createAnimation(0, 9, "guard_gold_big");
-		addChild(bigGoldEffect);
-		bigGoldEffect.setPosition(0.0F, 0.0F);
-		bigGoldEffect.setFrameDelay(3);
-		bigGoldEffect.setVisible(false);
-	}
-
 	protected void initBloodEffects() {
-		bloodEffect = SpriteFactory.createAnimation(0, 2, "zombie_blood");
+		bloodEffect = Utils.createOnceAnimited(0, 2, "zombie_blood");
 		addChild(bloodEffect);
-		bloodEffect.setPosition(-10.0F, 35.0F);
-		bloodEffect.setFrameDelay(2);
+		bloodEffect.move(-10.0F, 35.0F);
+		bloodEffect.setFrameFrequent(2);
 		bloodEffect.setVisible(false);
-
-		bigBloodEffect = SpriteFactory.createAnimation(0, 3, "zombie_blood_big");
-		addChild(bigBloodEffect);
-		bigBloodEffect.setPosition(-10.0F, 35.0F);
-		bigBloodEffect.setFrameDelay(2);
-		bigBloodEffect.setVisible(false);
 	}
 
 	protected void initStunEffect() {
-		stunEffect = SpriteFactory.createAnimation(0, 4, "stun_effect");
+		stunEffect = Utils.createSimpleAnimited(0, 4, "stun_effect");
 		addChild(stunEffect);
-		stunEffect.translate(0.0F, 20.0F);
-		stunEffect.setFrameDelay(2);
+		stunEffect.move(0.0F, 20.0F);
+		stunEffect.setFrameFrequent(2);
 		stunEffect.setVisible(false);
 	}
 
-	public void setMap(Route map) {
-		pathTracker = new PathTracker(map);
+	public void setPath(Path path) {
+		_path = new PathWrapper(path);
 	}
 
-	// grid cells are 28 pixels, rows counted from the top of a 16-row field
+	/** Puts the zombie's centre on the centre of the grid cell (row 0 is the top row). */
 	public void setGridPosition(int row, int col) {
-		// For example, row 2, col 3 centres at (84, 392).
-		setCenter(col * 28, (16 - row) * 28);
+		float[] xy = new float[2];
+		MapData.locate2xy(row, col, xy);
+		moveTo(xy[0], xy[1]);
 	}
 
-	public void onHit(float damage, float gunX, boolean stun, boolean crit, boolean skipAnim) {
-		mover.show();
+	public void setType(int pType, int pZone) {
+		type = pType;
+		zone = pZone;
+	}
 
-		// -999 marks a hit without a position: no knockback and no blood
-		if (!this.blocked && !this.retreating && gunX != -999.0F) {
-			if (stun)
+	/**
+	 * Table columns: life, damage, speed, earning, rage rate, despair rate.
+	 */
+	protected void setBaseData() {
+		float[] data = ZombieData.ZOMBIE_DATA[zone][type];
+		life = data[ZombieData.INDEX_BLOOD];
+		damage = data[ZombieData.INDEX_POWER];
+		speed = data[ZombieData.INDEX_SPEED];
+		earning = data[ZombieData.INDEX_GOLD];
+		mutate((int) data[ZombieData.INDEX_RAGE], (int) data[ZombieData.INDEX_DESPAIR]);
+
+		// Taken after mutate so blocks and retreats restore the boosted speed.
+		_speedNormal = speed;
+	}
+
+	/**
+	 * Health bar sized to the current life; ZombiePool calls it after scaling life.
+	 */
+	public void setBloodBar() {
+		if (_blood == null) {
+			_blood = new ZombieBlood(life, this);
+		}
+		_blood.setMaxBlood(life);
+		_blood.hide();
+	}
+
+	/**
+	 * -999 as the angle marks a hit without a bullet: no knockback and no blood. isGuard marks
+	 * damage from a guard, which kills without counting toward the shot's combo.
+	 */
+	public void hurt(float hurt, float angle, boolean isStun, boolean isCrit, boolean isGuard) {
+		if (_blood != null) {
+			_blood.show();
+		}
+
+		if (!this.blocked && !this.retreating && angle != -999.0F) {
+			if (isStun)
 				startStun();
 			else {
 				startRetreat();
 			}
 		}
 
-		if (gunX != -999.0F) {
-			if (crit) {
+		if (angle != -999.0F) {
+			if (isCrit) {
 				showCritText();
 			}
-			bloodEffect.setX(gunX);
 			bloodEffect.setVisible(true);
-			bloodEffect.playAnimation(new Animation(0));
 		}
 
-		// Health may go below zero; die then sets it to exactly 0.
-		this.health -= damage;
-		if (this.health <= 0.0F)
-			die(skipAnim);
+		// Life may go below zero; dead then sets it to exactly 0.
+		this.life -= hurt;
+		if (this.life <= 0.0F)
+			dead(isGuard);
 	}
 
 	private void startStun() {
 		this.stunned = true;
 		startRetreat();
-		refreshColor();
 		stunEffect.setVisible(true);
 	}
 
-	public boolean isActive() {
-		return isVisible() && !this.dead;
+	public boolean isAlive() {
+		return isVisible() && !this._isDead;
 	}
 
 	/**
-	 * dead is set first so isActive is false inside resetState and the boost colour is not
+	 * _isDead is set first so isAlive is false inside resetState and the boost colour is not
 	 * reapplied.
 	 */
-	public void die(boolean silent) {
-		this.dead = true;
+	public void dead(boolean isGuard) {
+		this._isDead = true;
 		this.deathTime = System.currentTimeMillis();
-		this.health = 0.0F;
+		this.life = 0.0F;
+		this.targeted = false;
 
 		resetState();
-		showDamageText();
-		// The reward is truncated to whole money, e.g. 12.7 pays 12.
-		GameSceneLauncher.gameScene.addMoney((int)this.reward);
-
-		// Silent kills still advance GameConfig.level but not the score, so they never trigger a
-		// milestone.
-		if (!silent) {
-			GameConfig.score += 1;
+		if (_blood != null) {
+			_blood.hide();
 		}
-		GameConfig.level += 1;
+		showMoneyText();
+		// The earning is truncated to whole coins, e.g. 12.7 pays 12.
+		App.game.stage.calCoins((int) this.earning);
+
+		// Guard kills count for the stage but not toward the combo of one aim.
+		GameData.zombieKilledInStage += 1;
+		if (!isGuard) {
+			GameData.zombieKilledInOneShoot += 1;
+			if (GameData.zombieKilledInOneShoot > 1) {
+				ComboEff.showCombo(GameData.zombieKilledInOneShoot);
+			}
+		}
 
 		updateRewards();
 
-		if (this.guarding)
-			playAnimation(ANIM_DIE_GUARD);
-		else {
-			playAnimation(ANIM_DIE);
-		}
-		this.goldEffect.setVisible(true);
+		setAction(ACTION_DEAD);
 
-		GiftBox.spawnRandom(getCenterX(), getCenterY());
-       Sounds.zombieDeadSound.play();
-       
-       // -1 switches the lifetime count off; it stops growing at 1500.
-       if(PlayerRecord.zombiesKilled!=-1&&PlayerRecord.zombiesKilled<1500)
-       {
-    	   PlayerRecord.zombiesKilled++;
-    	   if(PlayerRecord.zombiesKilled==1499)
-    	      PlayerRecord.takeRewardCount++;
-       }
+		GiftBox.show(centerX(), centerY());
+		Audios.zombieDead.play();
+
+		// -1 marks a daily task already rewarded; the count stops at the goal.
+		if (GameStoreData.kill_zombies_num != -1 && GameStoreData.kill_zombies_num < DailyTask.KILL_ZOMBIES) {
+			GameStoreData.kill_zombies_num++;
+		}
 	}
 
 	/**
-	 * costTable holds pairs whose even entries are ascending score thresholds, so the scan stops
-	 * at the first larger one.
+	 * Each kill count of GameData's consecutive-kill table, e.g. the 10th kill of the stage, shows
+	 * its bonus once.
 	 */
 	private void updateRewards() {
-		for (int i = 0; i < GameConfig.costTable.length / 2; i++)
-			if (GameConfig.score == GameConfig.costTable[i * 2]) {
-				GameSceneLauncher.gameScene.achievementPanel.show();
-				GameSceneLauncher.gameScene.showAchievement(i);
-				GameSceneLauncher.gameScene.addMoney(GameConfig.getMilestoneReward(i));
-			} else if (GameConfig.score < GameConfig.costTable[i * 2])
-				break;
-		// after the table, every 100 kills from 300 on is another milestone
-		for (int i = 0; GameConfig.score >= i * 100 + 300; i++)
-			if (GameConfig.score == i * 100 + 300) {
-				// With a 10-entry table there are 5 table milestones (0 to 4), so score 300 is
-				// milestone 5 and 400 is milestone 6.
-				int index = GameConfig.costTable.length / 2 + i;
-				GameSceneLauncher.gameScene.achievementPanel.show();
-				GameSceneLauncher.gameScene.showAchievement(index);
-				GameSceneLauncher.gameScene.addMoney(GameConfig.getMilestoneReward(index));
+		for (int i = 0; GameData.getConsecutiveKillCount(i) <= GameData.zombieKilledInStage; i++) {
+			if (GameData.getConsecutiveKillCount(i) == GameData.zombieKilledInStage) {
+				App.game.stage.updateKilledZombie(i);
 			}
-		// Reported after every counted kill once the score passes 4.
-		if (GameConfig.score > 4)
-			ScoreReporter.report(GameConfig.score);
+		}
 	}
 
-	private void showDamageText() {
-		this.damageText.setText("+" + (int) this.reward + "$");
-		playTextEffect(this.damageText, getCenterY() - 30.0F);
+	private void showMoneyText() {
+		this.moneyText.setText("+" + (int) this.earning + "$");
+		playTextEffect(this.moneyText, centerY() - 30.0F);
 	}
 
-	public void showMissText() {
-		playTextEffect(this.missText, getCenterY());
+	public void showMiss() {
+		playTextEffect(this.missText, centerY());
 	}
 
 	public void showCritText() {
@@ -350,134 +347,152 @@ public class Zombie extends AnimatedSprite {
 			playCritEffect(this.critText);
 	}
 
-	private void playTextEffect(final Node text, float startY) {
+	private void playTextEffect(final BaseNode2D text, float startY) {
 		// The text is unflipped so it reads the right way whatever flip it was left with.
-		if (text.isFlipped())
-			text.flip();
+		if (text.isFlipX())
+			text.flipXSelf();
 		text.setVisible(true);
-		text.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-		text.setAnimationListener(new AnimationListener()
+		text.setRGBA(1.0F, 1.0F, 1.0F, 1.0F);
+		text.whenAnimationEnd(new AnimationEndListener()
 		{
 			@Override
-			public void onComplete()
+			public void onAnimationEnd()
 			{
 				text.setVisible(false);
 			}
 		});
 		// Over 30 steps the text rises from startY to 80 above the centre while fading to
 		// transparent, then hides itself.
-		Animator.getInstance().animatePosition(text, new int[] { 30 }, 
-			new float[] { getCenterX(), startY, 
-			getCenterX(), getCenterY() + 80.0F });
-		Animator.getInstance().animateColor(text, new int[] { 30 }, new float[][] { 
+		Animation.getInstance().executeMove(text, new int[] { 30 }, 
+			new float[] { centerX(), startY, 
+			centerX(), centerY() + 80.0F });
+		Animation.getInstance().executeColor(text, new int[] { 30 }, new float[][] { 
 		{ 1.0F, 1.0F, 1.0F, 1.0F }, 
 		{ 1.0F, 1.0F, 1.0F, 0.0F } });
 	}
 
-	private void playCritEffect(final Node text) {
-		if (text.isFlipped())
-			text.flip();
+	private void playCritEffect(final BaseNode2D text) {
+		if (text.isFlipX())
+			text.flipXSelf();
 		text.setVisible(true);
-		text.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-		text.setAnimationListener(new AnimationListener()
+		text.setRGBA(1.0F, 1.0F, 1.0F, 1.0F);
+		text.whenAnimationEnd(new AnimationEndListener()
 		{
 			@Override
-			public void onComplete()
+			public void onAnimationEnd()
 			{
 				text.setVisible(false);
 			}
 		});
 		// Scales 0.4 to 1.2 to 1.0 and holds, over keyframes of 3, 7 and 10.
-		Animator.getInstance().animateScale(text, new int[] { 3, 7, 10 }, new float[] { 0.4F, 1.2F, 1.0F, 1.0F });
+		Animation.getInstance().executeScale(text, new int[] { 3, 7, 10 }, new float[] { 0.4F, 1.2F, 1.0F, 1.0F });
 	}
 
 	public void resetState() {
 		resetColor();
 		exitBlock();
-		setWhiteColor();
 		this.stunEffect.setVisible(false);
-	}
-
-	public void refreshColorIfAlive() {
-		if(isActive())
-		{
-		   setDeathColor();
-		}
 	}
 
 	public void resetColor() {
 		// The cyan block colour wins over any other tint, even on a dead zombie.
-		if (isActive())
+		if (isAlive())
 			refreshColor();
 		if (this.blocked)
 			setCyanColor();
 	}
 
-	public void showGuardFire() {
-		this.guarding = true;
-		this.fireEffect.setVisible(true);
+	/**
+	 * A guard's fire: a zombie already killed by the blast burns instead of falling.
+	 */
+	public void burn() {
+		if (this._isDead) {
+			setAction(ACTION_FIRE_DEAD);
+		}
 	}
 
-	public void setState(int newState) {
+	/** Marked while a dragged guard's alert circle covers it. */
+	public void targeted() {
+		this.targeted = true;
+		refreshColor();
+	}
+
+	public void unTargeted() {
+		this.targeted = false;
+		resetColor();
+	}
+
+	/** Ghost King: the zombie stands still until unTreeze. */
+	public void freeze() {
+		enterBlock();
+	}
+
+	public void unTreeze() {
+		exitBlock();
+	}
+
+	public void setDirection(int newState) {
 		if (this.state != newState) {
 			this.state = newState;
 			switch (this.state) {
 			case 1:
-				playAnimation(ANIM_RIGHT);
-
+				setAction(ACTION_WALK_FRONT);
+				unflip();
 				break;
 			case 2:
-				playAnimation(ANIM_LEFT);
-				enableGlow();
+				setAction(ACTION_WALK_LEFT);
+				flip();
 				break;
 			case 3:
-				playAnimation(ANIM_UP);
-				disableGlow();
+				setAction(ACTION_WALK_RIGHT);
+				unflip();
 				break;
 			}
 		}
 	}
 
 	/**
-	 * glowing tracks whether the sprite is flipped, so repeated calls flip it only once.
+	 * Left uses the right-facing frames mirrored; flipped tracks the mirror, so repeated calls
+	 * flip it only once.
 	 */
-	public void enableGlow() {
-		if (!this.glowing) {
-			flip();
-			this.glowing = true;
+	public void flip() {
+		if (!this.flipped) {
+			flipXSelf();
+			this.flipped = true;
 		}
 	}
 
-	public void disableGlow() {
-		if (this.glowing) {
-			flip();
-			this.glowing = false;
+	public void unflip() {
+		if (this.flipped) {
+			flipXSelf();
+			this.flipped = false;
 		}
 	}
 
 	/**
-	 * Matches against the second column of spawnCells; -1 when nothing matches, which selects the
-	 * middle attack animation.
+	 * The wall point is looked up in MapData.WALL_POINT_GRID; -1 when none matches, which shows
+	 * no smoke.
 	 */
-	protected int findLevelIndex(int cellValue) {
-		for (int i = 0; i < LevelData.spawnCells.length; i++) {
-			if (cellValue == LevelData.spawnCells[i][1])
+	protected int findWallPointIndex(int row, int col) {
+		for (int i = 0; i < MapData.WALL_POINT_GRID.length; i++) {
+			if (row == MapData.WALL_POINT_GRID[i][0] && col == MapData.WALL_POINT_GRID[i][1])
 				return i;
 		}
 		return -1;
 	}
 
-	public void startAttack(int cellValue) {
+	public void startAttack(int row, int col) {
 		this.attacking = true;
-		this.levelIndex = findLevelIndex(cellValue);
+		this.wallPointIndex = findWallPointIndex(row, col);
 		selectAttackAnim();
-		ParticleSpawner.spawn(this.levelIndex);
 	}
 
 	protected void onAttackHit() {
 		this.lastHitTime = System.currentTimeMillis();
-		GuardStats.onAttack(this);
-		ParticleSpawner.spawn(this.levelIndex);
+		SpecialSkills.doSpcialWallEffect(this);
+		if (this.wallPointIndex != -1) {
+			EffectManager.showSmokeAt(this.wallPointIndex);
+		}
 	}
 
 	protected void checkAttackCooldown() {
@@ -486,33 +501,19 @@ public class Zombie extends AnimatedSprite {
 			onAttackHit();
 	}
 
-	public boolean isAttacking() {
-		// This checks the playing animation, not the attacking flag, so clearAttackFlag only
-		// clears during an attack animation.
-		return (getAnimation() == ANIM_ATTACK) || (getAnimation() == ANIM_ATTACK_FIRST) || (getAnimation() == ANIM_ATTACK_LAST);
-	}
-
-	protected int levelIndex;
-
 	protected void selectAttackAnim() {
-		if (this.levelIndex == 0) {
-			playAnimation(ANIM_ATTACK_FIRST);
-			disableGlow();
-		} else if (this.levelIndex == LevelData.spawnCells.length - 1) {
-			playAnimation(ANIM_ATTACK_LAST);
-			enableGlow();
+		if (this.state == 2) {
+			setAction(ACTION_ATTACK_LEFT);
+		} else if (this.state == 3) {
+			setAction(ACTION_ATTACK_RIGHT);
 		} else
-			playAnimation(ANIM_ATTACK);
+			setAction(ACTION_ATTACK_FRONT);
 	}
 
-	public void updateLogic() {
-		if (isActive()) {
-			this.mover.update(this.health);
-			if (this.bloodEffect.isAnimationFinished()) {
-				this.bloodEffect.setVisible(false);
-			}
-			if (this.bigBloodEffect.isAnimationFinished()) {
-				this.bigBloodEffect.setVisible(false);
+	public void update() {
+		if (isAlive()) {
+			if (_blood != null) {
+				_blood.update(this.life);
 			}
 			long delay = this.stunned ? SLOW_DELAY : NORMAL_DELAY;
 			// A blocked zombie stays in retreat until the block ends, whatever the delay.
@@ -520,35 +521,22 @@ public class Zombie extends AnimatedSprite {
 				endRetreat();
 			}
 			updateMovement();
-			if (this.attacking)
+			if (this.attacking && !this.retreating && !this.blocked)
 				checkAttackCooldown();
-			if (this.fireEffect.isAnimationFinished())
-				this.guarding = false;
-		} else {
+		} else if (this._isDead) {
 			this.bloodEffect.setVisible(false);
-			this.bigBloodEffect.setVisible(false);
-			this.mover.hide();
-			if (isAnimationFinished()) {
-				this.goldEffect.setVisible(false);
-
-				// A zombie that died while guarding is recycled as soon as its death animation
-				// ends, without the 30 second wait.
-				if ((isDeathTimedOut()) || (this.guarding)) {
-					this.guarding = false;
-					removeFromParent();
-					HitChecker.recycle(this);
-
-					// Fade fields are restored here because a recycled zombie is reused.
-					this.deathTime = 0L;
-					this.alpha = 1.0F;
-					this.fadeCounter = 0;
-				}
+			// The death sequence plays once and its last image stays.
+			if (!this.deathShown && isLastFrame()) {
+				this.deathShown = true;
+				setFrameFrequent(HOLD_FRAME);
 			}
-		}
-
-		if (this.fireEffect.isVisible()) {
-			if (this.fireEffect.isAnimationFinished()) {
-				this.fireEffect.setVisible(false);
+			if (this.deathShown) {
+				// A burnt zombie is recycled as soon as its death animation ends, without the 30
+				// second wait.
+				if ((isDeathTimedOut()) || (getCurrentAction() == ACTION_FIRE_DEAD)) {
+					removeSelf();
+					ZombiePool.free(this);
+				}
 			}
 		}
 	}
@@ -558,9 +546,9 @@ public class Zombie extends AnimatedSprite {
 		// Fading starts after 20 calls; alpha then steps 0.8, 0.6, 0.4, 0.2 and reaches about 0 on
 		// call 25.
 		this.fadeCounter += 1;
-		if (this.fadeCounter > 20) {
+		if (this.fadeCounter > 20 && this.alpha > 0) {
 			this.alpha -= 0.2F;
-			setColor(1.0F, 1.0F, 1.0F, this.alpha);
+			setRGBA(1.0F, 1.0F, 1.0F, Math.max(this.alpha, 0));
 		}
 		return (this.deathTime > 0L) && (System.currentTimeMillis() - this.deathTime > 30000L);
 	}
@@ -571,113 +559,92 @@ public class Zombie extends AnimatedSprite {
 	public void moveByState() {
 		switch (this.state) {
 		case 1:
-			translate(0.0F, -this.speed);
+			move(0.0F, -this.speed);
 			break;
 		case 2:
-			translate(-this.speed, 0.0F);
+			move(-this.speed, 0.0F);
 			break;
 		case 3:
-			translate(this.speed, 0.0F);
+			move(this.speed, 0.0F);
 		}
 	}
 
 	public void updateMovement() {
-		if ((!this.blocked) && (this.pathTracker != null) && (!this.attacking)) {
-			if (this.pathTracker.needsFirstCell()) {
-				this.currentCell = this.pathTracker.nextCell();
-			} else if (this.pathTracker.isLastSegment()) {
-				if (canReachNext()) {
-					this.pathTracker.stop();
-					// The last cell's column is the value findLevelIndex looks up.
-					startAttack(this.pathTracker.getLastCell().col);
+		if ((!this.blocked) && (!this.retreating) && (this._path != null) && (!this.attacking)) {
+			if (this._path.isFirstNode()) {
+				this._currentNode = this._path.getNextNode();
+			} else if (this._path.isLastNode()) {
+				if (canReach(this._path.getLastNode())) {
+					this._path.over();
+					PathNode last = this._path.getLastNode();
+					// The last node is a wall point; its index places the smoke.
+					startAttack(last.row, last.col);
 				}
-			} else if (canMoveToTarget()) {
-				Cell newCell = this.pathTracker.nextCell();
-				onCellChanged(this.currentCell, newCell);
-				this.currentCell = newCell;
+			} else if (canReach(this._currentNode)) {
+				PathNode newNode = this._path.getNextNode();
+				onNodeChanged(this._currentNode, newNode);
+				this._currentNode = newNode;
 			}
 
-			if (!this.pathTracker.isStopped())
+			if (!this._path.isOver())
 				moveByState();
 		}
 	}
 
-	public void onCellChanged(Cell oldCell, Cell newCell) {
+	public void onNodeChanged(PathNode oldNode, PathNode newNode) {
 		// Only a step of one row down or one column sideways changes direction; any other step
 		// keeps the current state.
-		if ((newCell.col == oldCell.col) && (newCell.row - oldCell.row == 1))
-			setState(1);
-		if (newCell.row == oldCell.row) {
-			if (newCell.col - oldCell.col == 1)
-				setState(3);
-			if (newCell.col - oldCell.col == -1)
-				setState(2);
+		if ((newNode.col == oldNode.col) && (newNode.row - oldNode.row == 1))
+			setDirection(1);
+		if (newNode.row == oldNode.row) {
+			if (newNode.col - oldNode.col == 1)
+				setDirection(3);
+			if (newNode.col - oldNode.col == -1)
+				setDirection(2);
 		}
 	}
 
 	/**
-	 * True once the sprite has reached or passed the current cell in its direction of travel;
+	 * True once the centre has reached or passed the node's centre in the direction of travel;
 	 * always false in state 0.
 	 */
-	public boolean canMoveToTarget() {
-		if (this.currentCell != null) {
-			float targetX = this.currentCell.col * 28;
-			float targetY = (16 - this.currentCell.row) * 28;
+	public boolean canReach(PathNode node) {
+		if (node != null) {
+			float[] target = new float[2];
+			MapData.locate2xy(node.row, node.col, target);
 			switch (this.state) {
 			case 1:
-				return getY() <= targetY;
+				return centerY() <= target[1];
 			case 2:
-				return getX() <= targetX;
+				return centerX() <= target[0];
 			case 3:
-				return getX() >= targetX;
+				return centerX() >= target[0];
 			}
-		}
-		return false;
-	}
-
-	public boolean canReachNext() {
-		Cell nextCell = this.pathTracker.getLastCell();
-		float targetX = nextCell.col * 28;
-		float targetY = (16 - nextCell.row) * 28;
-		switch (this.state) {
-		case 1:
-			return getY() <= targetY;
-		case 2:
-			return getX() <= targetX;
-		case 3:
-			return getX() >= targetX;
 		}
 		return false;
 	}
 
 	public void enterBlock() {
-		// baseSpeed is kept, so exitBlock restores the speed including any boost.
+		// _speedNormal is kept, so exitBlock restores the speed including any boost.
 		this.speed = 0.0F;
 		this.blocked = true;
-		clearAttackFlag();
-		pause();
+		setFrameFrequent(HOLD_FRAME);
 		setCyanColor();
 	}
 
 	public void exitBlock() {
-		this.speed = this.baseSpeed;
+		if (this.blocked && !this.deathShown) {
+			setFrameFrequent(3);
+		}
+		this.speed = this._speedNormal;
 		this.blocked = false;
-		clearAttackFlag();
-		resume();
 		refreshColor();
-	}
-
-	private void clearAttackFlag() {
-		if (isAttacking())
-			this.attacking = false;
 	}
 
 	public void startRetreat() {
 		this.retreating = true;
 		this.retreatStartTime = System.currentTimeMillis();
 		this.speed = 0.0F;
-		clearAttackFlag();
-		pause();
 		setRedColor();
 	}
 
@@ -686,91 +653,64 @@ public class Zombie extends AnimatedSprite {
 			this.stunEffect.setVisible(false);
 		this.stunned = false;
 		this.retreating = false;
-		this.speed = this.baseSpeed;
-		clearAttackFlag();
-		resume();
+		this.speed = this._speedNormal;
 		refreshColor();
 	}
 
-	protected void loadStats() {
-		// Each table row holds health, damage, speed, reward, fast chance and tank chance, the
-		// chances in percent.
-		this.health = ZombieTable.table[this.type][this.level][0];
-		this.damage = ZombieTable.table[this.type][this.level][1];
-		this.speed = ZombieTable.table[this.type][this.level][2];
-		this.reward = ZombieTable.table[this.type][this.level][3];
-		rollMutations((int) ZombieTable.table[this.type][this.level][4], (int) ZombieTable.table[this.type][this.level][5]);
-
-		// Taken after rollMutations so blocks and retreats restore the boosted speed.
-		this.baseSpeed = this.speed;
-	}
-
-	
-
-	protected void rollMutations(int fastChance, int tankChance) {
-		// No mutations on difficulty and level 0 during rounds 0 to 2.
-		if ((GameDifficulty.level <= 0) && (GameProgress.level <= 0) && (GameProgress.round < 3))
+	/**
+	 * No mutations on the first difficulty in the first zone's levels 1 to 3. Otherwise a rage
+	 * roll, then a despair roll, each a percent chance.
+	 */
+	protected void mutate(int rageRate, int despairRate) {
+		if ((LevelManager.currentHardIndex <= 0) && (NormalLevelManager.currentZoneIndex <= 0)
+				&& (NormalLevelManager.currentLevelIndex < 3))
 			return;
-		if (RandomUtil.nextInt(100) < fastChance) {
-			// For example, damage 10 becomes 35, speed doubles and health halves.
+		if (MathUtil.getRandom(100) < rageRate) {
+			// For example, damage 10 becomes 35, speed doubles and life halves.
 			this.damage = (this.damage * 3.0F + 5.0F);
 			this.speed *= 2.0F;
-			this.health *= 0.5F;
-			this.fastBoosted = true;
+			this.life *= 0.5F;
+			this.rageBoosted = true;
 			setDarkRedColor();
-		} else if (RandomUtil.nextInt(100) < tankChance) {
+		} else if (MathUtil.getRandom(100) < despairRate) {
 			this.damage = (this.damage * 3.0F + 5.0F);
 			this.speed *= 0.5F;
-			// For example, health 100 becomes 320.
-			this.health = (this.health * 3.0F + 20.0F);
-			this.tankBoosted = true;
+			// For example, life 100 becomes 320.
+			this.life = (this.life * 3.0F + 20.0F);
+			this.despairBoosted = true;
 			setBlueColor();
 		}
 	}
 
 	private void refreshColor() {
-		// Fast outranks tank; neither means white.
-		if (this.fastBoosted)
+		// Targeted outranks rage, rage outranks despair; none means white.
+		if (this.targeted)
+			setRedColor();
+		else if (this.rageBoosted)
 			setDarkRedColor();
-		else if (this.tankBoosted)
+		else if (this.despairBoosted)
 			setBlueColor();
 		else
 			setWhiteColor();
 	}
 
 	private void setWhiteColor() {
-		setColor(1.0F, 1.0F, 1.0F, 1.0F);
+		setRGBA(1.0F, 1.0F, 1.0F, 1.0F);
 	}
 
 	private void setRedColor() {
-		setColor(0.8F, 0.0F, 0.0F, 1.0F);
+		setRGBA(0.8F, 0.0F, 0.0F, 1.0F);
 	}
 
 	private void setCyanColor() {
-		setColor(0.36F, 0.77F, 0.83F, 1.0F);
+		setRGBA(0.36F, 0.77F, 0.83F, 1.0F);
 	}
 
 	private void setDarkRedColor() {
-		setColor(0.6F, 0.0F, 0.0F, 1.0F);
+		setRGBA(0.6F, 0.0F, 0.0F, 1.0F);
 	}
 
 	private void setBlueColor() {
-		setColor(0.12F, 0.77F, 0.83F, 1.0F);
-	}
-
-	private void setDeathColor() {
-		setColor(0.8F, 0.0F, 0.0F, 1.0F);
-	}
-
-	/**
-	 * Call after loadStats so the mover tracks the loaded health.
-	 */
-	public void syncHealth() {
-		this.mover.reset(this.health);
-	}
-
-	public void setLevelAndType(int levelIndex, int typeIndex) {
-		this.level = levelIndex;
-		this.type = typeIndex;
+		setRGBA(0.12F, 0.77F, 0.83F, 1.0F);
 	}
 }

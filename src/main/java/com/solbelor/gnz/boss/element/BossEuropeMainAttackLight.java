@@ -26,6 +26,7 @@ public class BossEuropeMainAttackLight extends BaseNode2D {
 		_light = new AnimitedSprite2D(seq);
 		_light.setFrameFrequent(2);
 		addChild(_light);
+		_light.setVisible(false);
 		registeUpdate(new IUpdateHandler() {
 
 			@Override

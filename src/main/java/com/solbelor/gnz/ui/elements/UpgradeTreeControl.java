@@ -30,6 +30,12 @@ public class UpgradeTreeControl
 	public static final int										SS_TREE_STUN					= 9;
 	public static final int										SS_TREE_BREAKDOWN				= 10;
 
+	// The same indices under the names SpecialSkills reads.
+	public static final int										UNLOCK_WALL_INDEX = SS_TREE_WALL, UNLOCK_DODGE_INDEX = SS_TREE_DODGE,
+			UNLOCK_STRIKE_BACK_INDEX = SS_TREE_STRIKE_BACK, UNLOCK_CRITICAL_STRIKE_DAMAGE_INDEX = SS_TREE_CRITICAL_STRIKE,
+			UNLOCK_FIRE_RATE_INDEX = SS_TREE_FIRE_RATE, IMPROVE_DAMAGE_INDEX = SS_TREE_DAMAGE, UNLOCK_STUN_INDEX = SS_TREE_STUN,
+			UNLOCK_BREAK_DOWNN_INDEX = SS_TREE_BREAKDOWN;
+
 	public static int[]											PRICE_COINS;
 	public static int[]											PRICE_COINS_FOR_WALL;
 

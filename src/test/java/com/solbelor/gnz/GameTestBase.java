@@ -1,0 +1,103 @@
+package com.solbelor.gnz;
+
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.solbelor.glengine3d.core.scene.SceneManager;
+import com.solbelor.gnz.data.GameStoreData;
+import com.solbelor.gnz.data.LevelData;
+import com.solbelor.gnz.game.App;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Starts GameActivity under Robolectric, runs its frames, taps in scene coordinates (854x480, origin bottom-left). */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTestBase {
+	protected ActivityController<GameActivity> controller;
+	protected GameActivity activity;
+
+	/** Launches the game and runs frames until the main menu is built. */
+	protected void start() {
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
+		for (int i = 0; i < 2000 && (App.game == null || !activity.sceneInitialized); i++) {
+			frames(1);
+		}
+		frames(30);
+	}
+
+	protected void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+		}
+	}
+
+	/** Runs frames until the screen shows the text, or fails after maxFrames. */
+	protected void waitFor(String text, int maxFrames) {
+		for (int i = 0; i < maxFrames; i++) {
+			if (screen().contains(text)) {
+				return;
+			}
+			frames(1);
+		}
+		throw new AssertionError("not shown: " + text + "\n" + screen());
+	}
+
+	protected String screen() {
+		return SceneManager.getInstance().dump();
+	}
+
+	protected void tap(float x, float y) {
+		View view = activity.findViewById(R.id.replica_view);
+		float px = x * view.getWidth() / 854f;
+		float py = (480 - y) * view.getHeight() / 480f;
+		long t = SystemClock.uptimeMillis();
+		MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0);
+		view.dispatchTouchEvent(down);
+		frames(1);
+		MotionEvent up = MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, px, py, 0);
+		view.dispatchTouchEvent(up);
+		frames(2);
+	}
+
+	/** Taps the centre of the topmost visible node drawn with the region (or showing the text). */
+	protected void tap(String name) {
+		float[] c = find(name);
+		if (c == null) {
+			throw new AssertionError("not on screen: " + name + "\n" + screen());
+		}
+		tap(c[0], c[1]);
+	}
+
+	/** Centre of the last (topmost) visible node with this region name or text, or null. */
+	protected float[] find(String name) {
+		Matcher m = Pattern.compile("(?:region=" + Pattern.quote(name) + "|text=\"" + Pattern.quote(name)
+				+ "\")(?: .*)? at=(-?\\d+),(-?\\d+) size=(\\d+)x(\\d+)").matcher(screen());
+		float[] c = null;
+		while (m.find()) {
+			c = new float[] { Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2f,
+					Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2f };
+		}
+		return c;
+	}
+
+	protected void back() {
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		frames(2);
+	}
+
+	protected String status() {
+		return "coins=" + GameStoreData.coins + " diamonds=" + GameStoreData.diamond + " highestSubLevel="
+				+ LevelData.highestSubLevel;
+	}
+}

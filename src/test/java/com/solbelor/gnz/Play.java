@@ -1,0 +1,63 @@
+package com.solbelor.gnz;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+/**
+ * The start command (see README): runs the game from GameActivity, applies the steps given in -Dsteps
+ * ("x,y" taps in scene coordinates, "name" taps the node drawn with that region or text, "back",
+ * "wait:ms") and prints the screen and the player's store after each step. The stored preferences are
+ * kept in target/play-data between runs, so a second run is a restart on the same data.
+ */
+public class Play extends GameTestBase {
+
+	@Test
+	public void play() throws IOException {
+		File kept = new File("target/play-data/shared_prefs");
+		File prefs = new File(org.robolectric.RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs");
+		copy(kept, prefs);
+		start();
+		print("start");
+		for (String step : System.getProperty("steps", "").trim().split("\\s+")) {
+			if (step.isEmpty()) {
+				continue;
+			}
+			if (step.equals("back")) {
+				back();
+			} else if (step.startsWith("wait:")) {
+				frames(Integer.parseInt(step.substring(5)) / 16);
+			} else if (step.matches("-?\\d+(\\.\\d+)?,-?\\d+(\\.\\d+)?")) {
+				String[] xy = step.split(",");
+				tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+			} else {
+				tap(step);
+			}
+			frames(30);
+			print(step);
+			if (activity.isFinishing()) {
+				break;
+			}
+		}
+		frames(10);
+		copy(prefs, kept);
+	}
+
+	private void print(String step) {
+		System.out.println("=== after " + step + " ===\n" + screen() + status());
+	}
+
+	private static void copy(File from, File to) throws IOException {
+		File[] files = from.listFiles();
+		if (files == null) {
+			return;
+		}
+		to.mkdirs();
+		for (File f : files) {
+			Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+	}
+}

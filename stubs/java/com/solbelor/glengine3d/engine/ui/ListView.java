@@ -1,0 +1,158 @@
+/* Stand-in for the maker's engine com.solbelor.glengine3d: a list scrolled by dragging (draws nothing). */
+package com.solbelor.glengine3d.engine.ui;
+
+import com.solbelor.glengine3d.engine.world3d.node.BaseNode2D;
+import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
+
+/**
+ * Its size is the viewport, centred on its position; the items keep the places they are given and
+ * scroll together along the list's axis, as far as the items reach past the viewport. A drag of
+ * more than 10 units cancels the items' presses.
+ */
+public class ListView extends GameNode2D {
+	public boolean movable = true;
+	private boolean vertical;
+	private boolean mask;
+	private float scroll;
+	private int dragPointer = -1;
+	private float lastX, lastY, dragged;
+
+	public void addItem(GameNode2D item) {
+		addChild(item);
+	}
+
+	/** true: items go downwards; false: to the right. */
+	public void setOrientation(boolean vertical) {
+		this.vertical = vertical;
+	}
+
+	/** Clips the items to the viewport. */
+	public void setMask(boolean mask) {
+		this.mask = mask;
+	}
+
+	/** Back to the start of the list. */
+	public void layout() {
+		scroll = 0;
+	}
+
+	@Override
+	public void removeAll() {
+		super.removeAll();
+		scroll = 0;
+	}
+
+	public float getItemLeft() {
+		float v = Float.MAX_VALUE;
+		for (int i = 0; i < size(); i++) {
+			v = Math.min(v, childByIndex(i).left());
+		}
+		return size() == 0 ? left() : v;
+	}
+
+	public float getItemRight() {
+		float v = -Float.MAX_VALUE;
+		for (int i = 0; i < size(); i++) {
+			v = Math.max(v, childByIndex(i).right());
+		}
+		return size() == 0 ? right() : v;
+	}
+
+	private float itemTop() {
+		float v = -Float.MAX_VALUE;
+		for (int i = 0; i < size(); i++) {
+			v = Math.max(v, childByIndex(i).top());
+		}
+		return size() == 0 ? top() : v;
+	}
+
+	private float itemBottom() {
+		float v = Float.MAX_VALUE;
+		for (int i = 0; i < size(); i++) {
+			v = Math.min(v, childByIndex(i).bottom());
+		}
+		return size() == 0 ? bottom() : v;
+	}
+
+	/** How far the list is scrolled: 0 at the start, 1 at the end. */
+	public float getPercent() {
+		float range = range();
+		return range <= 0 ? 0 : Math.abs(scroll) / range;
+	}
+
+	/** How far the items reach past the viewport. */
+	private float range() {
+		if (vertical) {
+			return (itemTop() - itemBottom()) - height();
+		}
+		return (getItemRight() - getItemLeft()) - width();
+	}
+
+	@Override
+	protected float childShiftX() {
+		return vertical ? 0 : scroll;
+	}
+
+	@Override
+	protected float childShiftY() {
+		return vertical ? scroll : 0;
+	}
+
+	@Override
+	protected boolean takesTouch() {
+		return true;
+	}
+
+	@Override
+	protected boolean childrenTouchableAt(float px, float py) {
+		return !mask || contains(px, py);
+	}
+
+	@Override
+	protected boolean childShown(BaseNode2D c) {
+		return !mask || (c.right() > left() && c.left() < right() && c.top() > bottom() && c.bottom() < top());
+	}
+
+	@Override
+	protected void onTouchDown(float px, float py) {
+		lastX = px;
+		lastY = py;
+		dragged = 0;
+	}
+
+	@Override
+	public boolean touchDown(int pointerId, boolean firstFinger, float px, float py, boolean[] intercepted) {
+		boolean taken = super.touchDown(pointerId, firstFinger, px, py, intercepted);
+		if (taken) {
+			dragPointer = pointerId;
+		}
+		return taken;
+	}
+
+	@Override
+	public void touchMove(int pointerId, float px, float py) {
+		if (pointerId != dragPointer || !movable) {
+			return;
+		}
+		float d = vertical ? py - lastY : px - lastX;
+		lastX = px;
+		lastY = py;
+		float range = Math.max(0, range());
+		// Vertical lists run downwards, so dragging up shows later items; horizontal lists run right.
+		scroll = vertical ? Math.max(0, Math.min(range, scroll + d)) : Math.min(0, Math.max(-range, scroll + d));
+		dragged += Math.abs(d);
+		if (dragged > 10) {
+			for (int i = 0; i < size(); i++) {
+				childByIndex(i).notifyUp(null);
+			}
+		}
+	}
+
+	@Override
+	public void touchUp(int pointerId, float px, float py, boolean click) {
+		super.touchUp(pointerId, px, py, click);
+		if (pointerId == dragPointer) {
+			dragPointer = -1;
+		}
+	}
+}
