@@ -14,7 +14,6 @@ public class EngineConfig {
 	public static void init() {
 	}
 
-	public static void setup(boolean fixedFrameRate) {
-		EngineConfig.fixedFrameRate = fixedFrameRate;
+	public static void setup(boolean enable) {
 	}
 }

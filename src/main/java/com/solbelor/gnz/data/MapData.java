@@ -48,11 +48,11 @@ public class MapData
 	public static void init()
 	{
 		regionNames = new String[][] {
-				{ "maps_us_1", "maps_us_2", "maps_us_3", "maps_us_4", "maps_us_5", "maps_us_6", "maps_us_6" },
-				{ "maps_europe_1", "maps_europe_2", "maps_europe_7", "maps_europe_3", "maps_europe_4",
-						"maps_europe_5", "maps_europe_6" },
-				{ "maps_egypt_1", "maps_egypt_2", "maps_egypt_2", "maps_egypt_3", "maps_egypt_4",
-						"maps_egypt_5", "maps_egypt_5" } };
+				{ "map_us_1", "map_us_2", "map_us_3", "map_us_4", "map_us_5", "map_us_6", "map_us_6" },
+				{ "map_europe_1", "map_europe_2", "map_europe_7", "map_europe_3", "map_europe_4",
+						"map_europe_5", "map_europe_6" },
+				{ "map_egypt_1", "map_egypt_2", "map_egypt_2", "map_egypt_3", "map_egypt_4",
+						"map_egypt_5", "map_egypt_5" } };
 
 		_grids = new int[regionNames.length][][][];
 		for (int zone = 0; zone < regionNames.length; zone++)

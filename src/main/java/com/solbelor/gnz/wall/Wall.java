@@ -10,6 +10,7 @@ import com.solbelor.glengine3d.engine.world3d.node.sprite.framesequence.Action;
 import com.solbelor.glengine3d.engine.world3d.node.sprite.framesequence.FrameSequence2D;
 import com.solbelor.gnz.GameActivity;
 import com.solbelor.gnz.data.GameStoreData;
+import com.solbelor.gnz.data.MapData;
 import com.solbelor.gnz.game.App;
 import com.solbelor.gnz.resource.ResourcesManager;
 import com.solbelor.gnz.ui.elements.UpgradeTreeControl;
@@ -17,15 +18,15 @@ import com.solbelor.gnz.zombie.ZombiePool;
 
 /**
  * Game wall: a sprite that flashes its hit look for recoverDelay ms after a hit, with the thorns
- * on it once strike back is unlocked. Its bottom-left corner sits at (0, BOTTOM), below the
- * wall points of MapData.
+ * on it once strike back is unlocked. Its top edge runs along TOP, the bottom of the row of
+ * MapData's wall points, where the zombies stand to attack it.
  */
 public class Wall extends AnimitedSprite2D
 {	
 	public static final Action ACTION_NORMAL = new Action(0);
 	public static final Action ACTION_BE_ATTACK = new Action(1);
 
-	public static final int BOTTOM = 84;
+	public static final int TOP = (16 - MapData.WALL_ROW) * MapData.CELL;
 	
 	public static boolean purchased = false;
 	
@@ -47,10 +48,10 @@ public class Wall extends AnimitedSprite2D
 		super(sequences);
 		setAction(ACTION_NORMAL);
 		parent.addChild(this);
-		moveBLTo(0, BOTTOM);
+		moveBLTo(0, TOP - height());
 
 		addChild(thornSprite);
-		thornSprite.moveBLTo(0, BOTTOM);
+		thornSprite.moveTLTo(0, TOP);
 		
 		// the thorns are shown only when strike back is unlocked
 		if(UpgradeTreeControl.isUnlocked(UpgradeTreeControl.SS_TREE_STRIKE_BACK)) 

@@ -53,7 +53,7 @@ public class SceneManager {
 	/** One frame: updates the scene (nothing is drawn). */
 	public void draw(GL10 gl) {
 		if (current != null) {
-			current.update();
+			current.runFrame();
 		}
 	}
 

@@ -21,11 +21,6 @@ public class Scene2D extends GameNode2D {
 	private final ArrayList<BaseNode2D> pressedNodes = new ArrayList<BaseNode2D>();
 	private final ArrayList<Integer> blockedPointers = new ArrayList<Integer>();
 
-	/** One frame of the whole tree. */
-	public void update() {
-		onUpdate();
-	}
-
 	public void onTouch(AbsTouchEvent event) {
 		int action = event.getAction();
 		int id = event.getCurrentPointerId();

@@ -6,8 +6,8 @@ import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
 
 /**
  * Its size is the viewport, centred on its position; the items keep the places they are given and
- * scroll together along the list's axis, as far as the items reach past the viewport. A drag of
- * more than 10 units cancels the items' presses.
+ * scroll together along the list's axis (downwards or to the right) until the last item is in full
+ * view. A drag of more than 10 units cancels the items' presses.
  */
 public class ListView extends GameNode2D {
 	public boolean movable = true;
@@ -58,14 +58,6 @@ public class ListView extends GameNode2D {
 		return size() == 0 ? right() : v;
 	}
 
-	private float itemTop() {
-		float v = -Float.MAX_VALUE;
-		for (int i = 0; i < size(); i++) {
-			v = Math.max(v, childByIndex(i).top());
-		}
-		return size() == 0 ? top() : v;
-	}
-
 	private float itemBottom() {
 		float v = Float.MAX_VALUE;
 		for (int i = 0; i < size(); i++) {
@@ -74,18 +66,18 @@ public class ListView extends GameNode2D {
 		return size() == 0 ? bottom() : v;
 	}
 
-	/** How far the list is scrolled: 0 at the start, 1 at the end. */
+	/** How far the list is scrolled: 0 at the start, 1 where its last item is in full view. */
 	public float getPercent() {
-		float range = range();
-		return range <= 0 ? 0 : Math.abs(scroll) / range;
+		float max = maxScroll();
+		return max <= 0 ? 0 : Math.abs(scroll) / max;
 	}
 
-	/** How far the items reach past the viewport. */
-	private float range() {
+	/** How far the list scrolls: until its last item's far edge reaches the viewport's edge. */
+	private float maxScroll() {
 		if (vertical) {
-			return (itemTop() - itemBottom()) - height();
+			return Math.max(0, bottom() - (itemBottom() - scroll));
 		}
-		return (getItemRight() - getItemLeft()) - width();
+		return Math.max(0, getItemRight() - scroll - right());
 	}
 
 	@Override
@@ -114,17 +106,13 @@ public class ListView extends GameNode2D {
 	}
 
 	@Override
-	protected void onTouchDown(float px, float py) {
-		lastX = px;
-		lastY = py;
-		dragged = 0;
-	}
-
-	@Override
 	public boolean touchDown(int pointerId, boolean firstFinger, float px, float py, boolean[] intercepted) {
 		boolean taken = super.touchDown(pointerId, firstFinger, px, py, intercepted);
 		if (taken) {
 			dragPointer = pointerId;
+			lastX = px;
+			lastY = py;
+			dragged = 0;
 		}
 		return taken;
 	}
@@ -137,9 +125,9 @@ public class ListView extends GameNode2D {
 		float d = vertical ? py - lastY : px - lastX;
 		lastX = px;
 		lastY = py;
-		float range = Math.max(0, range());
+		float max = maxScroll();
 		// Vertical lists run downwards, so dragging up shows later items; horizontal lists run right.
-		scroll = vertical ? Math.max(0, Math.min(range, scroll + d)) : Math.min(0, Math.max(-range, scroll + d));
+		scroll = vertical ? Math.max(0, Math.min(max, scroll + d)) : Math.min(0, Math.max(-max, scroll + d));
 		dragged += Math.abs(d);
 		if (dragged > 10) {
 			for (int i = 0; i < size(); i++) {

@@ -19,8 +19,8 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * A texture is made from a drawable id; its regions come from an assets JSON file
- * {"region_name": [x, y, w, h], ...} (pixels). One region name of one file is always the same
- * TextureRegion object. Textures wait for the GL thread, which also runs the registered Runnables
+ * {"region_name": [x, y, w, h], ...} (pixels). One region name is always the same TextureRegion
+ * object. Textures wait for the GL thread, which also runs the registered Runnables
  * (GameRenderer: loadPending, unloadPending). Also serves as the framework's texture manager.
  */
 public class TextureManager {
@@ -79,7 +79,7 @@ public class TextureManager {
 				for (Iterator<String> it = json.keys(); it.hasNext();) {
 					String name = it.next();
 					JSONArray r = json.getJSONArray(name);
-					TextureRegion region = region(jsonFiles[i], name);
+					TextureRegion region = region(name);
 					region.x = (float) r.getDouble(0);
 					region.y = (float) r.getDouble(1);
 					region.width = (float) r.getDouble(2);
@@ -96,12 +96,11 @@ public class TextureManager {
 		return map;
 	}
 
-	private synchronized TextureRegion region(String file, String name) {
-		String key = file + ":" + name;
-		TextureRegion r = regions.get(key);
+	private synchronized TextureRegion region(String name) {
+		TextureRegion r = regions.get(name);
 		if (r == null) {
 			r = new TextureRegion(name);
-			regions.put(key, r);
+			regions.put(name, r);
 		}
 		return r;
 	}

@@ -42,7 +42,7 @@ public class BaseNode2D {
 	private boolean flipX;
 	boolean paused;
 
-	private final ArrayList<IUpdateHandler> updates = new ArrayList<IUpdateHandler>();
+	private IUpdateHandler update;
 	private FClickListener clickLis;
 	private FDownListener downLis;
 	private FUpListener upLis;
@@ -370,13 +370,9 @@ public class BaseNode2D {
 		return vy;
 	}
 
-	/** Adds a handler run once a frame while the node is attached; null removes them all. */
+	/** The handler run once a frame while the node is attached; it replaces the previous one, null removes it. */
 	public void registeUpdate(IUpdateHandler handler) {
-		if (handler == null) {
-			updates.clear();
-		} else {
-			updates.add(handler);
-		}
+		update = handler;
 	}
 
 	public Object getAnimation() {
@@ -392,17 +388,12 @@ public class BaseNode2D {
 	}
 
 	/** One frame of this subtree, unless it is paused: handlers, motion, animations, children. */
-	public void onUpdate() {
+	public void runFrame() {
 		if (paused) {
 			return;
 		}
-		if (!updates.isEmpty()) {
-			for (IUpdateHandler u : updates.toArray(new IUpdateHandler[0])) {
-				if (!updates.contains(u)) {
-					continue;
-				}
-				u.onUpdate();
-			}
+		if (update != null) {
+			update.onUpdate();
 		}
 		x += vx;
 		y += vy;
@@ -413,7 +404,7 @@ public class BaseNode2D {
 		if (!children.isEmpty()) {
 			for (BaseNode2D c : children.toArray(new BaseNode2D[0])) {
 				if (c._parent == this) {
-					c.onUpdate();
+					c.runFrame();
 				}
 			}
 		}
@@ -499,18 +490,19 @@ public class BaseNode2D {
 	}
 
 	/**
-	 * Presses the node with a pointer; false if it does not take that pointer. Returns whether the
-	 * node intercepts, read after its down listener ran.
+	 * Presses the node with a pointer; false if it does not take that pointer. intercepted[0] tells
+	 * whether the node intercepts, read after its down listener ran.
 	 */
 	public boolean touchDown(int pointerId, boolean firstFinger, float px, float py, boolean[] intercepted) {
 		if (!firstFinger && !mulTouch) {
 			return false;
 		}
-		pressed.add(pointerId);
+		if (!pressed.contains(pointerId)) {
+			pressed.add(pointerId);
+		}
 		if (downLis != null) {
 			downLis.onDown(px, py);
 		}
-		onTouchDown(px, py);
 		intercepted[0] = intercept;
 		return true;
 	}
@@ -530,9 +522,6 @@ public class BaseNode2D {
 
 	/** A pressing finger moved (lists scroll). */
 	public void touchMove(int pointerId, float px, float py) {
-	}
-
-	protected void onTouchDown(float px, float py) {
 	}
 
 	/** Attached to a scene, visible and touchable along the whole path. */
