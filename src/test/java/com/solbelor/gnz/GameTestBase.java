@@ -1,5 +1,8 @@
 package com.solbelor.gnz;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -30,8 +34,10 @@ public abstract class GameTestBase {
 	protected void start() {
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
-		for (int i = 0; i < 2000 && (App.game == null || !activity.sceneInitialized); i++) {
+		long end = System.currentTimeMillis() + 20000;
+		while ((App.game == null || !activity.sceneInitialized) && System.currentTimeMillis() < end) {
 			frames(1);
+			sleep(5);
 		}
 		frames(30);
 	}
@@ -42,15 +48,33 @@ public abstract class GameTestBase {
 		}
 	}
 
-	/** Runs frames until the screen shows the text, or fails after maxFrames. */
-	protected void waitFor(String text, int maxFrames) {
-		for (int i = 0; i < maxFrames; i++) {
-			if (screen().contains(text)) {
-				return;
+	/** Runs frames until the screen shows the text, or fails after the given real milliseconds. */
+	protected void waitFor(String text, long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (!screen().contains(text)) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("not shown: " + text + "\n" + screen());
 			}
 			frames(1);
+			sleep(1);
 		}
-		throw new AssertionError("not shown: " + text + "\n" + screen());
+	}
+
+	/** Runs frames while real time passes (the game's timers use the wall clock). */
+	protected void run(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end) {
+			frames(1);
+			sleep(1);
+		}
+	}
+
+	protected static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	protected String screen() {
@@ -93,6 +117,18 @@ public abstract class GameTestBase {
 
 	protected void back() {
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		frames(2);
+	}
+
+	/** The Android dialog on screen, or null. */
+	protected AlertDialog dialog() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
+	}
+
+	/** Presses the dialog's positive (yes) or negative (no) button. */
+	protected void answer(boolean yes) {
+		dialog().getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
 		frames(2);
 	}
 

@@ -1,6 +1,10 @@
 package com.solbelor.gnz;
 
+import android.app.AlertDialog;
+
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -9,11 +13,12 @@ import java.nio.file.StandardCopyOption;
 
 /**
  * The start command (see README): runs the game from GameActivity, applies the steps given in -Dsteps
- * ("x,y" taps in scene coordinates, "name" taps the node drawn with that region or text, "back",
- * "wait:ms") and prints the screen and the player's store after each step. The stored preferences are
+ * ("x,y" taps in scene coordinates, "name" taps the node drawn with that region or text, "back", "yes"/"no" for a dialog,
+ * "wait:ms", real time) and prints the screen and the player's store after each step. The stored preferences are
  * kept in target/play-data between runs, so a second run is a restart on the same data.
  */
 public class Play extends GameTestBase {
+	private String lastToast;
 
 	@Test
 	public void play() throws IOException {
@@ -28,8 +33,10 @@ public class Play extends GameTestBase {
 			}
 			if (step.equals("back")) {
 				back();
+			} else if (step.equals("yes") || step.equals("no")) {
+				answer(step.equals("yes"));
 			} else if (step.startsWith("wait:")) {
-				frames(Integer.parseInt(step.substring(5)) / 16);
+				run(Integer.parseInt(step.substring(5)));
 			} else if (step.matches("-?\\d+(\\.\\d+)?,-?\\d+(\\.\\d+)?")) {
 				String[] xy = step.split(",");
 				tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
@@ -42,12 +49,18 @@ public class Play extends GameTestBase {
 				break;
 			}
 		}
-		frames(10);
+		run(300);
 		copy(prefs, kept);
 	}
 
 	private void print(String step) {
-		System.out.println("=== after " + step + " ===\n" + screen() + status());
+		AlertDialog d = dialog();
+		String toast = ShadowToast.getTextOfLatestToast();
+		System.out.println("=== after " + step + " ===\n" + screen()
+				+ (d == null ? "" : "dialog: " + Shadows.shadowOf(d).getMessage() + " [yes/no]\n")
+				+ (toast == null || toast.equals(lastToast) ? "" : "toast: " + toast + "\n") + status()
+				+ (activity.isFinishing() ? "\nthe game has ended" : ""));
+		lastToast = toast;
 	}
 
 	private static void copy(File from, File to) throws IOException {

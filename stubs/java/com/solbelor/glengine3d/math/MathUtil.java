@@ -6,10 +6,9 @@ import java.util.Random;
 public class MathUtil {
 	private static final Random random = new Random();
 
-	/** A whole number between a and b, both included, in either order. */
+	/** A whole number from a up to b, b excluded (callers use it as an index below b). */
 	public static int random(int a, int b) {
-		int lo = Math.min(a, b);
-		return lo + random.nextInt(Math.abs(b - a) + 1);
+		return b > a ? a + random.nextInt(b - a) : a;
 	}
 
 	public static float random(float a, float b) {

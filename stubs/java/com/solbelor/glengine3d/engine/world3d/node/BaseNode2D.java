@@ -389,7 +389,7 @@ public class BaseNode2D {
 
 	/** One frame of this subtree, unless it is paused: handlers, motion, animations, children. */
 	public void runFrame() {
-		if (paused) {
+		if (paused || !_isVisiable) {
 			return;
 		}
 		if (update != null) {
