@@ -102,5 +102,6 @@ public class CountDown extends GameNode2D
 		GameData.isFreeTryGun = true;
 		setVisible(true);
 		_seconds = FREE_TRY_DURATION;
+		_countDown.setText("" + _seconds);
 	}
 }

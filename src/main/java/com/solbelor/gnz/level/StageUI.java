@@ -125,7 +125,7 @@ public class StageUI extends GameNode2D {
 	}
 
 	public void heroSayCool() {
-		_heroSay.setTextureRegion(ResourcesManager.get("hero_say_goodjob"));
+		_heroSay.setTextureRegion(ResourcesManager.get("hero_say_cool"));
 		heroSay();
 	}
 
