@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import billingSDK.billingDemo.e;
 
+import com.amazon.inapp.purchasing.PurchasingManager;
 import com.solbelor.bannerad.BannerAd;
 import com.solbelor.glengine3d.EngineConfig;
 import com.solbelor.glengine3d.core.scene.SceneManager;
@@ -31,6 +32,7 @@ import com.solbelor.gnz.dataanalysis.DataAnalysis;
 import com.solbelor.gnz.game.App;
 import com.solbelor.gnz.guard.GuardControl;
 import com.solbelor.gnz.loading.FirstLoadingPage;
+import com.solbelor.gnz.payment.amazon.MyPurchasingObserver;
 import com.solbelor.gnz.payment.checkout.BillingService;
 import com.solbelor.gnz.payment.checkout.CheckoutCallbackDispatcher;
 import com.solbelor.gnz.payment.checkout.CheckoutConstants;
@@ -393,7 +395,7 @@ public class GameActivity extends FTOfferWallActivity implements GameListener {
 	public void onStart() {
 
 		super.onStart();
-
+		PurchasingManager.registerObserver(new MyPurchasingObserver(this));
 	}
 
 	@Override

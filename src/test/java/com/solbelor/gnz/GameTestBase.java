@@ -94,6 +94,15 @@ public abstract class GameTestBase {
 		frames(2);
 	}
 
+	/** One touch event (MotionEvent action: 0 down, 1 up, 2 move) at scene coordinates, then a frame. */
+	protected void touch(int action, float x, float y) {
+		View view = activity.findViewById(R.id.replica_view);
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x * view.getWidth() / 854f,
+				(480 - y) * view.getHeight() / 480f, 0));
+		frames(1);
+	}
+
 	/** Taps the centre of the topmost visible node drawn with the region (or showing the text). */
 	protected void tap(String name) {
 		float[] c = find(name);

@@ -14,7 +14,7 @@ import java.nio.file.StandardCopyOption;
 /**
  * The start command (see README): runs the game from GameActivity, applies the steps given in -Dsteps
  * ("x,y" taps in scene coordinates, "name" taps the node drawn with that region or text, "back", "yes"/"no" for a dialog,
- * "wait:ms", real time) and prints the screen and the player's store after each step. The stored preferences are
+ * "wait:ms", real time; "hold:x,y,ms" keeps a finger down that long) and prints the screen and the player's store after each step. The stored preferences are
  * kept in target/play-data between runs, so a second run is a restart on the same data.
  */
 public class Play extends GameTestBase {
@@ -37,6 +37,11 @@ public class Play extends GameTestBase {
 				answer(step.equals("yes"));
 			} else if (step.startsWith("wait:")) {
 				run(Integer.parseInt(step.substring(5)));
+			} else if (step.startsWith("hold:")) {
+				String[] xyms = step.substring(5).split(",");
+				touch(0, Float.parseFloat(xyms[0]), Float.parseFloat(xyms[1]));
+				run(Integer.parseInt(xyms[2]));
+				touch(1, Float.parseFloat(xyms[0]), Float.parseFloat(xyms[1]));
 			} else if (step.matches("-?\\d+(\\.\\d+)?,-?\\d+(\\.\\d+)?")) {
 				String[] xy = step.split(",");
 				tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));

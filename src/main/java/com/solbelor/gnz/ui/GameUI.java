@@ -5,6 +5,7 @@ import com.solbelor.glengine3d.engine.animition.AnimationEndListener;
 import com.solbelor.glengine3d.engine.scene.Scene2D;
 import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
 import com.solbelor.gnz.GameActivity;
+import com.solbelor.gnz.dao.NormalLevelManager;
 import com.solbelor.gnz.data.GameData;
 import com.solbelor.gnz.data.GameStoreData;
 import com.solbelor.gnz.data.LevelData;
@@ -482,8 +483,9 @@ public class GameUI extends GameNode2D {
 		medalPage.setTouchable(true);
 		addChild(medalPage);
 		medalPage.moveTo(427, 240);
-		medalPage.updateData(LevelData
-				.getHardLevel(LevelData.highestSubLevel));
+		// A difficulty opens in this zone once its first sub-level there is reached.
+		medalPage.updateData(LevelData.getHardLevel(LevelData.highestSubLevel
+				- LevelData.SUBLEVEL_AMOUNT_PER_ZONE * NormalLevelManager.currentZoneIndex));
 
 		showSlotsButton();
 		showDialyTaskBoard();

@@ -1365,7 +1365,7 @@ public class WeaponPage extends Sprite2D
 			currentItem.isEquiped = false;
 
 			Sprite2D equipBtn = createEquipBtn(currentItem);
-			listItem.addChild(equipBtn);
+			listItem.addChild(equipBtn, WEAPON_ITEM_BTN_TAG);
 			equipBtn.move(25, 0);
 			
 			// If the old gun was the current weapon, the current weapon follows the new gun, or

@@ -83,10 +83,16 @@ public class DoctorZombie extends SpecialZombie
 	{
 		super.dead(isGuard);
 		
-		// The counter stops at the task goal; -1 marks a task already rewarded.
+		// The counter stops at the task goal; -1 marks a task already rewarded. The board's reward
+		// count rises once, when the counter reaches the goal.
 		if (GameStoreData.kill_zombies_doctor_num < DailyTask.KILL_ZOMBIES_DOCTOR && GameStoreData.kill_zombies_doctor_num != -1 && GameStoreData.item2.equals(GameStoreData.KILL_DOCTOR_TASK))
 		{
 			GameStoreData.kill_zombies_doctor_num++;
+			
+			if (GameStoreData.kill_zombies_doctor_num == DailyTask.KILL_ZOMBIES_DOCTOR)
+			{
+				GameStoreData.take_reward_count++;
+			}
 		}
 	}
 	

@@ -17,10 +17,16 @@ public class DogZombie extends SpecialZombie
 	{
 		super.dead(isGuard);
 		
-		// The counter stops at the task goal; -1 marks a task already rewarded.
+		// The counter stops at the task goal; -1 marks a task already rewarded. The board's reward
+		// count rises once, when the counter reaches the goal.
 		if (GameStoreData.kill_zombies_dog_num < DailyTask.KILL_ZOMBIES_DOG && GameStoreData.kill_zombies_dog_num != -1 && GameStoreData.item2.equals(GameStoreData.KILL_DOG_TASK))
 		{
 			GameStoreData.kill_zombies_dog_num++;
+			
+			if (GameStoreData.kill_zombies_dog_num == DailyTask.KILL_ZOMBIES_DOG)
+			{
+				GameStoreData.take_reward_count++;
+			}
 		}
 	}
 	

@@ -79,10 +79,16 @@ public class FatZombie extends SpecialZombie
 	{
 		super.dead(isGuard);
 		
-		// The counter stops at the task goal; -1 marks a task already rewarded.
+		// The counter stops at the task goal; -1 marks a task already rewarded. The board's reward
+		// count rises once, when the counter reaches the goal.
 		if (GameStoreData.kill_zombies_fat_num < DailyTask.KILL_ZOMBIES_FAT && GameStoreData.kill_zombies_fat_num != -1 && GameStoreData.item2.equals(GameStoreData.KILL_FAT_TASK))
 		{
 			GameStoreData.kill_zombies_fat_num++;
+			
+			if (GameStoreData.kill_zombies_fat_num == DailyTask.KILL_ZOMBIES_FAT)
+			{
+				GameStoreData.take_reward_count++;
+			}
 		}
 		
 		// The wave, and so its wall damage, appears only if death is within 130 units of the

@@ -317,6 +317,9 @@ public class Zombie extends AnimitedSprite2D {
 		// -1 marks a daily task already rewarded; the count stops at the goal.
 		if (GameStoreData.kill_zombies_num != -1 && GameStoreData.kill_zombies_num < DailyTask.KILL_ZOMBIES) {
 			GameStoreData.kill_zombies_num++;
+			if (GameStoreData.kill_zombies_num == DailyTask.KILL_ZOMBIES) {
+				GameStoreData.take_reward_count++;
+			}
 		}
 	}
 

@@ -5,9 +5,10 @@ import com.solbelor.glengine3d.engine.world3d.node.BaseNode2D;
 import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
 
 /**
- * Its size is the viewport, centred on its position; the items keep the places they are given and
- * scroll together along the list's axis (downwards or to the right) until the last item is in full
- * view. A drag of more than 10 units cancels the items' presses.
+ * Its size is the viewport, centred on its position; layout moves the items together so that the
+ * first one starts at the viewport's start edge (top, or left), and they scroll together along the
+ * list's axis (downwards or to the right) until the last item is in full view. A drag of more than
+ * 10 units cancels the items' presses.
  */
 public class ListView extends GameNode2D {
 	public boolean movable = true;
@@ -31,9 +32,21 @@ public class ListView extends GameNode2D {
 		this.mask = mask;
 	}
 
-	/** Back to the start of the list. */
+	/** Back to the start of the list, with the first item at the viewport's top (or left) edge. */
 	public void layout() {
 		scroll = 0;
+		float d = vertical ? top() - itemTop() : left() - getItemLeft();
+		for (int i = 0; i < size(); i++) {
+			childByIndex(i).move(vertical ? 0 : d, vertical ? d : 0);
+		}
+	}
+
+	private float itemTop() {
+		float v = -Float.MAX_VALUE;
+		for (int i = 0; i < size(); i++) {
+			v = Math.max(v, childByIndex(i).top());
+		}
+		return v;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public class PayHandler {
 			"ft_zombie_evil_10", "ft_zombie_evil_11" };
 
 	public static int[] Reward_Count = { 30000, 30000, 30000, 30000, 30000,
-			30000, 10, 55, 120, 260, 530, 1200 };
+			30000, 10, 55, 120, 260, 550, 1200 };
 
 	/**
 	 * 成功调用

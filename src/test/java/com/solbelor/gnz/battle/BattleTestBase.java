@@ -1,0 +1,90 @@
+package com.solbelor.gnz.battle;
+
+import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
+import com.solbelor.gnz.GameTestBase;
+import com.solbelor.gnz.dao.LevelManager;
+import com.solbelor.gnz.zombie.Zombie;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Takes a new player from the menu through the pages into sub-level 1 of the first zone. */
+abstract class BattleTestBase extends GameTestBase {
+
+	/** Menu, world, medal, stage, level and weapon pages, then the start button: the loading page shows. */
+	void toLoadingPage() {
+		toLoadingPage(() -> {});
+	}
+
+	/** As a player whose state is arranged after the start, tapping the given names on the level page. */
+	void toLoadingPage(Runnable arrange, String... levelPageTaps) {
+		start();
+		arrange.run();
+		for (String name : new String[] { "menu_adventure", "us", "medal_easy_enable", "common_next" }) {
+			tap(name);
+			frames(30);
+		}
+		for (String name : levelPageTaps) {
+			tap(name);
+		}
+		tap("common_next");
+		frames(30);
+		tap("common_start");
+		waitFor("touch_to_continue", 10000);
+	}
+
+	/** Past the loading page and the opening story: the battle runs. */
+	void toBattle() {
+		toBattle(() -> {});
+	}
+
+	void toBattle(Runnable arrange, String... levelPageTaps) {
+		toLoadingPage(arrange, levelPageTaps);
+		tap("touch_to_continue");
+		run(500);
+		while (find("black_bottom") != null) {
+			tap("black_bottom");
+		}
+	}
+
+	static List<Zombie> zombies(boolean alive) {
+		List<Zombie> list = new ArrayList<Zombie>();
+		GameNode2D layer = LevelManager.getZombineLayer();
+		for (int i = 0; i < layer.size(); i++) {
+			if (layer.childByIndex(i) instanceof Zombie) {
+				Zombie z = (Zombie) layer.childByIndex(i);
+				if (alive ? z.isAlive() : z._isDead) {
+					list.add(z);
+				}
+			}
+		}
+		return list;
+	}
+
+	/** A living zombie standing at the wall, once one has walked there. */
+	Zombie atWall() {
+		Zombie[] found = new Zombie[1];
+		until(() -> {
+			for (Zombie z : zombies(true)) {
+				if (z.centerY() < 140) {
+					found[0] = z;
+				}
+			}
+			return found[0] != null;
+		}, 15000);
+		return found[0];
+	}
+
+	/** Runs frames while real time passes until the condition holds, or fails after the given milliseconds. */
+	void until(BooleanSupplier condition, long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("not reached\n" + screen());
+			}
+			frames(1);
+			sleep(1);
+		}
+	}
+}
