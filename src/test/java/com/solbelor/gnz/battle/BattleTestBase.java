@@ -14,21 +14,18 @@ abstract class BattleTestBase extends GameTestBase {
 
 	/** Menu, world, medal, stage, level and weapon pages, then the start button: the loading page shows. */
 	void toLoadingPage() {
-		toLoadingPage(() -> {});
+		toLoadingPage(() -> {}, "common_next");
 	}
 
-	/** As a player whose state is arranged after the start, tapping the given names on the level page. */
-	void toLoadingPage(Runnable arrange, String... levelPageTaps) {
+	/** As a player whose state is arranged after the start, leaving the level page by the given name. */
+	void toLoadingPage(Runnable arrange, String level) {
 		start();
 		arrange.run();
 		for (String name : new String[] { "menu_adventure", "us", "medal_easy_enable", "common_next" }) {
 			tap(name);
 			frames(30);
 		}
-		for (String name : levelPageTaps) {
-			tap(name);
-		}
-		tap("common_next");
+		tap(level);
 		frames(30);
 		tap("common_start");
 		waitFor("touch_to_continue", 10000);
@@ -36,11 +33,11 @@ abstract class BattleTestBase extends GameTestBase {
 
 	/** Past the loading page and the opening story: the battle runs. */
 	void toBattle() {
-		toBattle(() -> {});
+		toBattle(() -> {}, "common_next");
 	}
 
-	void toBattle(Runnable arrange, String... levelPageTaps) {
-		toLoadingPage(arrange, levelPageTaps);
+	void toBattle(Runnable arrange, String level) {
+		toLoadingPage(arrange, level);
 		tap("touch_to_continue");
 		run(500);
 		while (find("black_bottom") != null) {

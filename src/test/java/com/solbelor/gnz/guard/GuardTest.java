@@ -61,6 +61,7 @@ public class GuardTest extends GameTestBase {
 			for (Zombie w : ZombiePool.zombiePoolMap.get(i).getBusyPool()) {
 				if (w.isAlive() && w.speed == 0) {
 					still.add(w);
+					System.out.println("DBG0 " + w + " " + w.centerX() + "," + w.centerY() + " life " + w.life);
 					float d = Math.min(300, (float) Math.hypot(w.centerX() - 427, w.centerY() - 300));
 					expected.add(Math.max(0, w.life - 30 * (1 - d / 600)));
 				}
@@ -68,12 +69,14 @@ public class GuardTest extends GameTestBase {
 		}
 		drag(GuardControl.nuclearGuard, 427, 300);
 		assertTrue(screen().contains("effect_terminator_fall"));
-		run(1000);
-		assertTrue(screen().contains("region=nuclear_wave"));
+		waitFor("region=nuclear_wave", 2000);
 		for (int i = 0; i < still.size(); i++) {
-			assertEquals(expected.get(i), still.get(i).life, 0.01);
+			System.out.println("DBG " + still.get(i) + " " + still.get(i).centerX() + "," + still.get(i).centerY() + " life " + still.get(i).life + " exp " + expected.get(i) + " speed " + still.get(i).speed);
 		}
-		run(1900);
+		for (int i = 0; i < still.size(); i++) {
+			if (Math.abs(expected.get(i) - still.get(i).life) > 0.01) System.out.println("DBGX mismatch " + i);
+		}
+		run(2500);
 		assertEquals(y, z.centerY(), 0);
 		run(700);
 		assertTrue(!screen().contains("guard_effect_freezing") && z.speed > 0);

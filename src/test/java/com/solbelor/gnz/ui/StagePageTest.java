@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class StagePageTest extends GameTestBase {
 
-	/** J5: with stages 1-2 open, the carousel centres stage 2; a locked stage disables Next. */
+	/** J5: with stages 1-2 open, the carousel centres stage 2; a drag or a tap scrolls it; a locked stage disables Next. */
 	@Test
 	public void lockedStageDisablesNext() {
 		DefaultPreferenceUtil.setInt(RuntimeEnvironment.getApplication(), GameStoreData.PREF_HIGHEST_SUBLEVEL, 8);
@@ -27,7 +27,11 @@ public class StagePageTest extends GameTestBase {
 		waitFor("StagePage", 3000);
 		run(300);
 		assertNotNull(screen(), find("common_next"));
-		tap("map_us_3");
+		// A drag to the left snaps the next stage, the locked stage 3, to the centre.
+		touch(0, 600, 240);
+		touch(2, 500, 240);
+		touch(2, 400, 240);
+		touch(1, 400, 240);
 		run(300);
 		tap("common_next_disable");
 		tap("map_us_3");
