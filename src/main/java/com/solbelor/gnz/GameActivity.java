@@ -216,6 +216,7 @@ public class GameActivity extends FTOfferWallActivity implements GameListener {
 	@Override
 	public void addPoints(int amount) {
 		GameStoreData.calculateGoins(amount);
+		DataAnalysis.getFreeCoins();
 		if (DefaultPreferenceUtil.getBoolean(this, "isDailyTaskOffwall", false)
 				&& GameStoreData.offwall_task_progress == 0) {
 			GameStoreData.offwall_task_progress = DailyTask.OFFWALL_TASK;

@@ -12,10 +12,13 @@ import com.solbelor.glengine3d.core.scene.SceneManager;
 import com.solbelor.gnz.data.GameStoreData;
 import com.solbelor.gnz.data.LevelData;
 import com.solbelor.gnz.game.App;
+import com.solbelor.gnz.zombie.ZombiePool;
+import com.solbelor.util.preference.DefaultPreferenceUtil;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -139,6 +142,28 @@ public abstract class GameTestBase {
 	protected void answer(boolean yes) {
 		dialog().getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
 		frames(2);
+	}
+
+	/** A player past the tutorial whose stored progress (highestSubLevel) opens a US sub-level: taps into its battle. */
+	protected void toStoredBattle(int progress) {
+		DefaultPreferenceUtil.setInt(RuntimeEnvironment.getApplication(), GameStoreData.PREF_TUTORIAL_STEP, 5);
+		DefaultPreferenceUtil.setInt(RuntimeEnvironment.getApplication(), GameStoreData.PREF_HIGHEST_SUBLEVEL, progress);
+		start();
+		for (String name : new String[] { "menu_adventure", "us", "medal_easy_enable", "common_next", "common_next",
+				"common_start" }) {
+			tap(name);
+			frames(30);
+		}
+		waitFor("touch_to_continue", 10000);
+		tap("touch_to_continue");
+	}
+
+	/** Lets real time pass while the zombies are cleared as they come (a blast over the whole field each frame). */
+	protected void clearZombies(long millis) {
+		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end;) {
+			ZombiePool.checkExplosion(427, 240, 1e6f, 1000, false, true);
+			run(20);
+		}
 	}
 
 	protected String status() {

@@ -58,6 +58,16 @@ public class Play extends GameTestBase {
 		copy(prefs, kept);
 	}
 
+	/** A player's real time: one frame each 16 ms, as the view posts them on a device, so walking keeps pace with the clock. */
+	@Override
+	protected void run(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end) {
+			frames(1);
+			sleep(16);
+		}
+	}
+
 	private void print(String step) {
 		AlertDialog d = dialog();
 		String toast = ShadowToast.getTextOfLatestToast();

@@ -220,12 +220,14 @@ public class GameMap extends GameNode2D
         long now = System.currentTimeMillis();
 
         // Before the first shake _shakeStartTime is 0, so this branch runs every frame and keeps
-        // this node at 0, 0.
+        // the shaken layers at 0, 0.
         if (now - _shakeStartTime > _shakeDuration)
         {
             _isShaking = false;
             _switch = false;
             this.moveBLTo(0, 0);
+            LevelManager.getZombineLayer().moveBLTo(0, 0);
+            _maskLayer.moveBLTo(0, 0);
         }
     }
     

@@ -6,54 +6,59 @@ import static org.junit.Assert.assertTrue;
 import com.solbelor.glengine3d.engine.world3d.node.BaseNode2D;
 import com.solbelor.gnz.GameTestBase;
 import com.solbelor.gnz.data.GameStoreData;
+import com.solbelor.gnz.game.App;
+import com.solbelor.gnz.guard.effect.FireBall;
 import com.solbelor.gnz.zombie.Zombie;
 import com.solbelor.gnz.zombie.ZombiePool;
 import com.solbelor.util.preference.DefaultPreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import org.robolectric.RuntimeEnvironment;
 
-/** J18: full guards dragged onto the zombies: Hell Messenger's fireballs, Ghost King's freeze, Terminator's bomb,
- * and the damage and timing rules they follow. */
+/**
+ * J18: full guards dragged onto the zombies (Hell Messenger's fireballs, Ghost King's freeze, Terminator's bomb) and
+ * the damage and timing rules they follow.
+ */
 public class GuardTest extends GameTestBase {
 	@Test
 	public void guardAttacks() {
 		// All three guards unlocked, Hell Messenger at level 3.
-		stored(GameStoreData.PREF_TUTORIAL_STEP, 5);
-		stored(GameStoreData.PREF_HIGHEST_SUBLEVEL, 6);
-		DefaultPreferenceUtil.setString(RuntimeEnvironment.getApplication(), GameStoreData.PREF_UNLOCKS_STATUS, "11110010000");
-		DefaultPreferenceUtil.setString(RuntimeEnvironment.getApplication(), GameStoreData.PREF_UPGRADE_LEVELS, "3,1,1,1,1,1,1,1,1,1,1");
-		start();
-		for (String name : new String[] { "menu_adventure", "us", "medal_easy_enable", "common_next", "common_next" }) {
-			tap(name);
-			frames(30);
-		}
-		tap("common_start");
-		waitFor("touch_to_continue", 10000);
-		tap("touch_to_continue");
+		DefaultPreferenceUtil.setString(RuntimeEnvironment.getApplication(), GameStoreData.PREF_UNLOCKS_STATUS,
+				"11110010000");
+		DefaultPreferenceUtil.setString(RuntimeEnvironment.getApplication(), GameStoreData.PREF_UPGRADE_LEVELS,
+				"3,1,1,1,1,1,1,1,1,1,1");
+		toStoredBattle(6);
 		assertTrue(!screen().contains("guard_locked"));
 
-		// Hell Messenger: three fireballs on the zombie it is dropped on; its bar empties.
+		// Hell Messenger (level 3): three fireballs on the zombie it is dropped on; its bar empties.
 		GuardControl.hellAngry = GuardControl.MAX_ANGREY_VALUE_HM;
 		Zombie z = walker();
 		float life = z.life;
 		drag(GuardControl.hellGuard, z.centerX(), z.centerY());
 		assertTrue(screen().contains("effect_hell_messager_fall"));
 		assertTrue(screen().contains("region=angry_bar at=14,63 size=0x14"));
-		run(1200);
+		waitFor("effect_hell_messager_explosion", 2000);
 		assertTrue(z.life < life);
+		run(1000);
+		int balls = 0;
+		for (int i = 0; i < App.game.stage.size(); i++) {
+			balls += App.game.stage.childByIndex(i) instanceof FireBall ? 1 : 0;
+		}
+		assertEquals(3, balls);
 
 		// Ghost King: the zombies stand still for 3.3 s (level 1), then walk on.
 		GuardControl.ghostAngry = GuardControl.MAX_ANGREY_VALUE_GK;
 		z = walker();
 		drag(GuardControl.ghostGuard, z.centerX(), z.centerY());
+		long frozen = System.currentTimeMillis();
 		float y = z.centerY();
 		assertTrue(screen().contains("guard_effect_freezing") && z.speed == 0);
 
-		// Terminator (level 1), dropped on the still zombies: each loses 30 x (1 - min(distance, 300) / 600).
+		// Terminator (level 1), dropped on the still zombies: each (given life 100)
+		// loses 30 x (1 - min(distance, 300) / 600).
 		GuardControl.nuclearAngry = GuardControl.MAX_ANGREY_VALUE_NT;
 		List<Zombie> still = new ArrayList<Zombie>();
 		List<Float> expected = new ArrayList<Float>();
@@ -61,9 +66,9 @@ public class GuardTest extends GameTestBase {
 			for (Zombie w : ZombiePool.zombiePoolMap.get(i).getBusyPool()) {
 				if (w.isAlive() && w.speed == 0) {
 					still.add(w);
-					System.out.println("DBG0 " + w + " " + w.centerX() + "," + w.centerY() + " life " + w.life);
+					w.life = 100;
 					float d = Math.min(300, (float) Math.hypot(w.centerX() - 427, w.centerY() - 300));
-					expected.add(Math.max(0, w.life - 30 * (1 - d / 600)));
+					expected.add(100 - 30 * (1 - d / 600));
 				}
 			}
 		}
@@ -71,19 +76,12 @@ public class GuardTest extends GameTestBase {
 		assertTrue(screen().contains("effect_terminator_fall"));
 		waitFor("region=nuclear_wave", 2000);
 		for (int i = 0; i < still.size(); i++) {
-			System.out.println("DBG " + still.get(i) + " " + still.get(i).centerX() + "," + still.get(i).centerY() + " life " + still.get(i).life + " exp " + expected.get(i) + " speed " + still.get(i).speed);
+			assertEquals(expected.get(i), still.get(i).life, 0.01);
 		}
-		for (int i = 0; i < still.size(); i++) {
-			if (Math.abs(expected.get(i) - still.get(i).life) > 0.01) System.out.println("DBGX mismatch " + i);
-		}
-		run(2500);
+		run(frozen + 3000 - System.currentTimeMillis());
 		assertEquals(y, z.centerY(), 0);
-		run(700);
+		run(frozen + 3700 - System.currentTimeMillis());
 		assertTrue(!screen().contains("guard_effect_freezing") && z.speed > 0);
-	}
-
-	private static void stored(String key, int value) {
-		DefaultPreferenceUtil.setInt(RuntimeEnvironment.getApplication(), key, value);
 	}
 
 	/** Waits for a living zombie walking on the field above the wall. */

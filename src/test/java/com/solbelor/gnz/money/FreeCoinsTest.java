@@ -24,6 +24,7 @@ public class FreeCoinsTest extends MoneyTestBase {
 		assertTrue(log("OfferWallClient").contains("offer wall requested"));
 		assertTrue(Apsalar.events.contains("ClickFreeCoins pageName=menu_page"));
 		assertEquals(400, GameStoreData.coins);
+		assertTrue(Apsalar.events.contains("GetFreeCoins"));
 		assertEquals("+300 coins", ShadowToast.getTextOfLatestToast());
 		assertEquals(400, DefaultPreferenceUtil.getIntDecode(activity, GameStoreData.PREF_COINS, 0));
 	}

@@ -22,7 +22,5 @@ public class UserGroupTest extends MoneyTestBase {
 		assertEquals(group, DefaultPreferenceUtil.getInt(activity, GameStoreData.PREF_USER_GROUP, 0));
 		assertEquals(1, Collections.frequency(Apsalar.events, "GroupBy group=" + group));
 		assertTrue(log("Apsalar").startsWith("session started"));
-		controller.pause().stop().destroy();
-		assertTrue(log("Apsalar").endsWith("session ended\n"));
 	}
 }

@@ -1,0 +1,65 @@
+package com.solbelor.gnz.battle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.solbelor.gnz.dao.LevelManager;
+import com.solbelor.gnz.data.GameData;
+import com.solbelor.gnz.data.GameStoreData;
+import com.solbelor.gnz.game.App;
+import com.solbelor.gnz.gun.Gun;
+import com.solbelor.gnz.gun.GunPool;
+import com.solbelor.gnz.zombie.Zombie;
+import com.solbelor.gnz.zombie.ZombiePool;
+
+import org.junit.Test;
+
+/** The numbers behind shooting and killing (J12, J15, J19). */
+public class DamageEarningsTest extends BattleTestBase {
+
+	@Test
+	public void gunPowerDifficultyDamageEarningsAndNegativeBalance() {
+		toBattle();
+		// The damage and fire-rate upgrades start at level 1: +2 % power, 2 % shorter interval.
+		Gun ump = GunPool.get(GunPool.GUN_TYPE_UMP);
+		assertEquals(2 * 1.02f, ump.power, 1e-4);
+		assertEquals(150 * 0.98f, ump.shootInterval, 1e-3);
+
+		// Hard and nightmare raise a US zombie's life 3 to 63 + 1.5 * 3, then * 1.5 + 6; its 2 coins * 1.5 and * 2.25.
+		LevelManager.currentHardIndex = 1;
+		Zombie z = plain();
+		assertEquals(67.5f, z.life, 1e-3);
+		assertEquals(3f, z.earning, 0);
+		LevelManager.currentHardIndex = 2;
+		z = plain();
+		assertEquals(107.25f, z.life, 1e-3);
+		assertEquals(4.5f, z.earning, 0);
+
+		// A hit takes its damage off the life; the killing hit pays the whole coins of the earning.
+		GameStoreData.coins = 100;
+		int killed = GameData.zombieKilledInStage;
+		z.hurt(100, -999, false, false, false);
+		assertTrue(z.isAlive());
+		assertEquals(7.25f, z.life, 1e-3);
+		z.hurt(10, -999, false, false, false);
+		assertFalse(z.isAlive());
+		assertEquals(104, GameStoreData.coins);
+		assertEquals(killed + 1, GameData.zombieKilledInStage);
+
+		// A balance that falls below 0 is set to 0 and the hero is given back the UMP.
+		App.game.stage.hero.setGun(GunPool.GUN_TYPE_AK);
+		App.game.stage.calCoins(-130);
+		assertEquals(0, GameStoreData.coins);
+		assertEquals(GunPool.GUN_TYPE_UMP, App.game.stage.hero.gun.type);
+	}
+
+	/** A US zombie of the first type handed out for the current difficulty, without a rage or despair mutation. */
+	private static Zombie plain() {
+		Zombie z;
+		do {
+			z = ZombiePool.getFreeElement(0, 0);
+		} while (z.rageBoosted || z.despairBoosted);
+		return z;
+	}
+}

@@ -1,0 +1,69 @@
+package com.solbelor.gnz.battle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
+import com.solbelor.gnz.game.App;
+import com.solbelor.gnz.guard.SpecialSkills;
+import com.solbelor.gnz.ui.elements.UpgradeTreeControl;
+import com.solbelor.gnz.wall.Wall;
+import com.solbelor.gnz.wall.WallCreater;
+import com.solbelor.gnz.zombie.Zombie;
+
+import org.junit.Test;
+
+/** The wall's blood, repair, dodge and strike back, and its fall (J16). */
+public class WallRulesTest extends BattleTestBase {
+
+	@Test
+	public void wallDamageRepairDodgeStrikeBackAndFall() {
+		toBattle();
+		Zombie zombie = atWall();
+		App.game.stage.pause(); // the zombies stop: only the calls below touch the wall
+		Wall wall = App.game.stage.wall;
+
+		// The wall upgrade gives 100 + 5 per level above 1.
+		SpecialSkills.levelWall = 3;
+		assertEquals(110, WallCreater.createWall(new GameNode2D()).maxHP, 0);
+
+		wall.hp = 100;
+		wall.hit(30);
+		assertEquals(0.7f, wall.getBloodValue(), 1e-4);
+		assertEquals(Wall.ACTION_BE_ATTACK, wall.getCurrentAction());
+		wall.addHP(); // +200, but no more than the most
+		assertEquals(100, wall.hp, 0);
+		wall.maxHP = 400;
+		wall.hp = 50;
+		wall.addHP();
+		assertEquals(250, wall.hp, 0);
+
+		// At a level whose chance passes 100 %, only a roll of 0 lets a zombie's blow through a dodge.
+		UpgradeTreeControl.unlock(UpgradeTreeControl.UNLOCK_DODGE_INDEX);
+		SpecialSkills.levelDodge = 100;
+		float hp;
+		do {
+			hp = wall.hp;
+			SpecialSkills.doSpcialWallEffect(zombie);
+		} while (wall.hp < hp);
+		frames(1);
+		assertTrue(screen(), screen().contains("region=miss"));
+
+		// Strike back, checked first, hurts the zombie by its own damage and still hurts the wall.
+		UpgradeTreeControl.unlock(UpgradeTreeControl.UNLOCK_STRIKE_BACK_INDEX);
+		SpecialSkills.levelStrikeBack = 100;
+		float life = zombie.life;
+		hp = wall.hp;
+		for (int i = 0; i < 20 && zombie.life == life; i++) {
+			SpecialSkills.doSpcialWallEffect(zombie);
+		}
+		assertEquals(life - zombie.damage, zombie.life, 1e-4);
+		assertEquals(hp - zombie.damage, wall.hp, 1e-4);
+
+		// Blood cannot go below 0; the fall ends the level with the game-over effect.
+		wall.hit(1000);
+		assertEquals(0, wall.hp, 0);
+		frames(1);
+		assertTrue(screen(), screen().contains("GameOverEff"));
+	}
+}
