@@ -289,8 +289,8 @@ public class WinPage extends Sprite2D {
 		setRankCoins(wallLife);
 		setDiamondSection();
 
-		GameStoreData.saveData(_activity);
 		gotoNextLevel();
+		GameStoreData.saveData(_activity);
 		showAnimationedResult();
 
 	}

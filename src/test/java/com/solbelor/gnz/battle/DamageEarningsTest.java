@@ -2,6 +2,7 @@ package com.solbelor.gnz.battle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.solbelor.gnz.dao.LevelManager;
@@ -15,11 +16,14 @@ import com.solbelor.gnz.zombie.ZombiePool;
 
 import org.junit.Test;
 
-/** The numbers behind shooting and killing (J12, J15, J19). */
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The numbers behind shooting, killing and medals (J12, J15, J19). */
 public class DamageEarningsTest extends BattleTestBase {
 
 	@Test
-	public void gunPowerDifficultyDamageEarningsAndNegativeBalance() {
+	public void gunPowerDifficultyDamageEarningsNegativeBalanceAndMedals() {
 		toBattle();
 		// The damage and fire-rate upgrades start at level 1: +2 % power, 2 % shorter interval.
 		Gun ump = GunPool.get(GunPool.GUN_TYPE_UMP);
@@ -52,6 +56,21 @@ public class DamageEarningsTest extends BattleTestBase {
 		App.game.stage.calCoins(-130);
 		assertEquals(0, GameStoreData.coins);
 		assertEquals(GunPool.GUN_TYPE_UMP, App.game.stage.hero.gun.type);
+
+		// A special zombie's death shows a medal in 25 of 500 rolls, paying 40 to 100 coins beside the earning.
+		String medal = null;
+		for (int i = 0; medal == null && i < 500; i++) {
+			GameData.zombieKilledInStage = 1000001; // between two consecutive-kill marks: no bonus
+			Zombie fat = ZombiePool.getFreeElement(99, 1);
+			int before = GameStoreData.coins;
+			fat.hurt(fat.life, -999, false, false, false);
+			Matcher m = Pattern.compile("region=medal_(\\d+)").matcher(screen());
+			if (m.find()) {
+				medal = m.group(1);
+				assertEquals(before + (int) fat.earning + Integer.parseInt(medal), GameStoreData.coins);
+			}
+		}
+		assertNotNull(medal);
 	}
 
 	/** A US zombie of the first type handed out for the current difficulty, without a rage or despair mutation. */

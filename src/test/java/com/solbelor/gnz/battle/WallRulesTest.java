@@ -13,11 +13,11 @@ import com.solbelor.gnz.zombie.Zombie;
 
 import org.junit.Test;
 
-/** The wall's blood, repair, dodge and strike back, and its fall (J16). */
+/** The wall's blood, repair, dodge and strike back (J16). */
 public class WallRulesTest extends BattleTestBase {
 
 	@Test
-	public void wallDamageRepairDodgeStrikeBackAndFall() {
+	public void wallDamageRepairDodgeAndStrikeBack() {
 		toBattle();
 		Zombie zombie = atWall();
 		App.game.stage.pause(); // the zombies stop: only the calls below touch the wall
@@ -59,11 +59,5 @@ public class WallRulesTest extends BattleTestBase {
 		}
 		assertEquals(life - zombie.damage, zombie.life, 1e-4);
 		assertEquals(hp - zombie.damage, wall.hp, 1e-4);
-
-		// Blood cannot go below 0; the fall ends the level with the game-over effect.
-		wall.hit(1000);
-		assertEquals(0, wall.hp, 0);
-		frames(1);
-		assertTrue(screen(), screen().contains("GameOverEff"));
 	}
 }

@@ -35,7 +35,7 @@ public class RestartTest extends EndTestBase {
 			tap(page);
 			frames(30);
 		}
-		assertTrue(screen().matches("(?s).*region=level_selected [^\n]*\n\\s*TextSprite text=\"2\".*"));
+		assertTrue(levelSelected(2));
 		assertNotNull(find("rank_b"));
 		tap("common_next");
 		waitFor("common_start", 5000);

@@ -12,7 +12,7 @@ import com.solbelor.util.preference.DefaultPreferenceUtil;
 
 import org.junit.Test;
 
-/** J23: winning US 1-1 shows the banner, then the win page with rank and rewards; Next stores them and opens 1-2. */
+/** J23: winning US 1-1 shows the banner, then the win page with rank and rewards, stored at once; 1-2 is open after Next. */
 public class WinTest extends EndTestBase {
 
 	@Test
@@ -30,15 +30,15 @@ public class WinTest extends EndTestBase {
 		for (String shown : new String[] { "rank_b", "80%", "32", "1" }) {
 			assertNotNull(shown, find(shown));
 		}
-		tap("win_next");
-		waitFor("common_start", 5000);
-		assertNotNull(find("132"));
 		assertEquals(132, DefaultPreferenceUtil.getIntDecode(activity, GameStoreData.PREF_COINS, 0));
 		assertEquals(11, DefaultPreferenceUtil.getIntDecode(activity, GameStoreData.PREF_DIAMOND, 0));
 		assertEquals(1, DefaultPreferenceUtil.getInt(activity, GameStoreData.PREF_HIGHEST_SUBLEVEL, 0));
+		tap("win_next");
+		waitFor("common_start", 5000);
+		assertNotNull(find("132"));
 		tap("back");
 		waitFor("level_title", 5000);
-		assertTrue(screen().matches("(?s).*region=level_selected [^\n]*\n\\s*TextSprite text=\"2\".*"));
+		assertTrue(levelSelected(2));
 		assertNotNull(find("rank_b"));
 	}
 }
