@@ -242,7 +242,7 @@ public class BossEgypt extends AbsBoss
 	@Override
 	protected void onDie()
 	{
-		// Shows smoke and flashes for 2000 frame-duration units. Once past that, the die frame
+		// Shows smoke and flashes for 2000 frame-duration units. Once reached, the die frame
 		// shows and the pliers hide. The next frame ends the state, which marks the boss
 		// destroyed.
 		if (_dieCount < 2000)
@@ -253,7 +253,7 @@ public class BossEgypt extends AbsBoss
 			_dieCount += Clock.frameDuration();
 			flash();
 
-			if (_dieCount > 2000)
+			if (_dieCount >= 2000)
 			{
 				_body.setAction(ACTION_DIE);
 				_pliers[0].setVisible(false);

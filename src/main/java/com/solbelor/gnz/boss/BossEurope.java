@@ -273,7 +273,7 @@ public class BossEurope extends AbsBoss
 			_dieCount += Clock.frameDuration();
 			flash();
 
-			if (_dieCount > 2000)
+			if (_dieCount >= 2000)
 			{
 				_body.setAction(ACTION_DIE);
 			}

@@ -325,7 +325,7 @@ public class BossUS extends AbsBoss {
 
 	@Override
 	protected void onDie() {
-		// _dieCount adds up frame durations. Smoke and flashing run until it passes 2000. That
+		// _dieCount adds up frame durations. Smoke and flashing run until it reaches 2000. That
 		// frame swaps in the die image, hides the guns and shifts the body 20, and the next frame
 		// ends the state.
 		if (_dieCount < 2000) {
@@ -335,7 +335,7 @@ public class BossUS extends AbsBoss {
 			_dieCount += Clock.frameDuration();
 			flash();
 
-			if (_dieCount > 2000) {
+			if (_dieCount >= 2000) {
 				_body.setAction(ACTION_DIE);
 				_guns[0].setVisible(false);
 				_guns[1].setVisible(false);

@@ -41,5 +41,6 @@ public class BossTest extends GameTestBase {
 		assertEquals(AbsBoss.BOSS_STATE_DIE, stage.boss().getBossState());
 		waitFor("win_vic", 5000);
 		assertTrue(stage.boss().isDestroyed());
+		assertTrue(screen().contains("region=boss0_die") && !screen().contains("boss0_gun"));
 	}
 }

@@ -3,7 +3,6 @@ package com.solbelor.gnz.level;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.solbelor.gnz.GameTestBase;
@@ -23,8 +22,9 @@ public class NewPlayerTest extends GameTestBase {
 		}
 		// Step 1: the mask leaves only the Start button open; a tap on the gun list is swallowed.
 		assertArrayEquals(new float[] { 760, 40 }, find("mask_circle"), 1);
+		float[] selected = find("weapon_item_selected_bg");
 		tap(150, 200);
-		assertNotNull(find("common_start"));
+		assertArrayEquals(selected, find("weapon_item_selected_bg"), 0);
 		tap("common_start");
 		waitFor("touch_to_continue", 10000);
 		tap("touch_to_continue");
