@@ -14,7 +14,8 @@ import java.nio.file.StandardCopyOption;
 /**
  * The start command (see README): runs the game from GameActivity, applies the steps given in -Dsteps
  * ("x,y" taps in scene coordinates, "name" taps the node drawn with that region or text, "back", "yes"/"no" for a dialog,
- * "wait:ms", real time; "hold:x,y,ms" keeps a finger down that long) and prints the screen and the player's store after each step. The stored preferences are
+ * "wait:ms", real time; "hold:x,y,ms" keeps a finger down that long; "drag:x1,y1,x2,y2" moves a finger from one
+ * point to the other) and prints the screen and the player's store after each step. The stored preferences are
  * kept in target/play-data between runs, so a second run is a restart on the same data.
  */
 public class Play extends GameTestBase {
@@ -42,6 +43,11 @@ public class Play extends GameTestBase {
 				touch(0, Float.parseFloat(xyms[0]), Float.parseFloat(xyms[1]));
 				run(Integer.parseInt(xyms[2]));
 				touch(1, Float.parseFloat(xyms[0]), Float.parseFloat(xyms[1]));
+			} else if (step.startsWith("drag:")) {
+				String[] p = step.substring(5).split(",");
+				touch(0, Float.parseFloat(p[0]), Float.parseFloat(p[1]));
+				touch(2, Float.parseFloat(p[2]), Float.parseFloat(p[3]));
+				touch(1, Float.parseFloat(p[2]), Float.parseFloat(p[3]));
 			} else if (step.matches("-?\\d+(\\.\\d+)?,-?\\d+(\\.\\d+)?")) {
 				String[] xy = step.split(",");
 				tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));

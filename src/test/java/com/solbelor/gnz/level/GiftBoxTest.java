@@ -22,17 +22,13 @@ public class GiftBoxTest extends GameTestBase {
 		for (ZombieSpotSequence s : LevelManager._normalLevel.getCurrentSubLevel().currentWave().sequences) {
 			s.count = (int) s.appearedZombieCount + 1;
 		}
+		// The box jumps, bursts and flies to the bottom in a few frames; its gun then stands in for the trial.
 		long end = System.currentTimeMillis() + 30000;
-		while (find("box") == null && System.currentTimeMillis() < end) {
-			clearZombies(50);
-		}
-		assertTrue(LevelManager._normalLevel.getCurrentSubLevel().currentWave().isKeyWave);
-		waitFor("gift_box_frame", 3000);
-		assertTrue(screen().contains("region=gun_icon_double_barrel"));
-		end = System.currentTimeMillis() + 3000;
 		while (!GameData.isFreeTryGun && System.currentTimeMillis() < end) {
 			clearZombies(20);
 		}
+		assertTrue(LevelManager._normalLevel.getCurrentSubLevel().currentWave().isKeyWave);
+		assertTrue(screen().contains("region=gift_box_frame") && screen().contains("region=gun_icon_double_barrel"));
 		assertEquals(10, GunPool.currentGunType);
 		assertTrue(screen().contains("region=bubble"));
 		clearZombies(9500);
