@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -60,6 +61,28 @@ public abstract class GameTestBase {
 			}
 			frames(1);
 			sleep(1);
+		}
+	}
+
+	/** Runs frames while real time passes until the condition holds, or fails after the given milliseconds. */
+	protected void until(BooleanSupplier condition, long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("not reached\n" + screen());
+			}
+			frames(1);
+			sleep(1);
+		}
+	}
+
+	/** From the loading page's tap to continue through the opening story: the battle runs. */
+	protected void pastLoadingPage() {
+		waitFor("touch_to_continue", 10000);
+		tap("touch_to_continue");
+		run(500);
+		while (find("black_bottom") != null) {
+			tap("black_bottom");
 		}
 	}
 

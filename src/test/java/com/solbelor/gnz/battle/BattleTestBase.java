@@ -7,7 +7,6 @@ import com.solbelor.gnz.zombie.Zombie;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Takes a new player from the menu through the pages into sub-level 1 of the first zone. */
 abstract class BattleTestBase extends GameTestBase {
@@ -38,11 +37,7 @@ abstract class BattleTestBase extends GameTestBase {
 
 	void toBattle(Runnable arrange, String level) {
 		toLoadingPage(arrange, level);
-		tap("touch_to_continue");
-		run(500);
-		while (find("black_bottom") != null) {
-			tap("black_bottom");
-		}
+		pastLoadingPage();
 	}
 
 	static List<Zombie> zombies(boolean alive) {
@@ -73,15 +68,4 @@ abstract class BattleTestBase extends GameTestBase {
 		return found[0];
 	}
 
-	/** Runs frames while real time passes until the condition holds, or fails after the given milliseconds. */
-	void until(BooleanSupplier condition, long millis) {
-		long end = System.currentTimeMillis() + millis;
-		while (!condition.getAsBoolean()) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("not reached\n" + screen());
-			}
-			frames(1);
-			sleep(1);
-		}
-	}
 }

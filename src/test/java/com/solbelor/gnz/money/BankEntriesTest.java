@@ -25,12 +25,7 @@ public class BankEntriesTest extends MoneyTestBase {
 		tap("setting_close");
 
 		tap("common_start");
-		waitFor("touch_to_continue", 10000);
-		tap("touch_to_continue");
-		run(500);
-		while (find("black_bottom") != null) {
-			tap("black_bottom");
-		}
+		pastLoadingPage();
 		until(() -> walkingZombie() != null);
 		Zombie z = walkingZombie();
 		tap("gold");

@@ -24,12 +24,7 @@ public class DailyTaskTest extends MoneyTestBase {
 		GameStoreData.kill_zombies_num = 1499;
 		toWeaponPage();
 		tap("common_start");
-		waitFor("touch_to_continue", 10000);
-		tap("touch_to_continue");
-		run(500);
-		while (find("black_bottom") != null) {
-			tap("black_bottom");
-		}
+		pastLoadingPage();
 		long end = System.currentTimeMillis() + 20000;
 		while (GameStoreData.kill_zombies_num < 1500 && System.currentTimeMillis() < end) {
 			Zombie z = aliveZombie();

@@ -7,7 +7,7 @@ import com.solbelor.util.preference.DefaultPreferenceUtil;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
 
 /** Game tests of the money jobs: a player's stored state, and what the stand-ins logged. */
 abstract class MoneyTestBase extends GameTestBase {
@@ -45,14 +45,7 @@ abstract class MoneyTestBase extends GameTestBase {
 	}
 
 	/** Runs frames until the answer has come (stand-ins answer on the main looper or a background task). */
-	void until(Callable<Boolean> done) throws Exception {
-		long end = System.currentTimeMillis() + 5000;
-		while (!done.call()) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("no answer\n" + screen());
-			}
-			frames(1);
-			sleep(1);
-		}
+	void until(BooleanSupplier done) {
+		until(done, 5000);
 	}
 }
