@@ -175,7 +175,9 @@ public abstract class GLGameActivity extends Activity {
 		TimerManager.release();
 		SpriteBatch.release();
 
-		gameListener.exitGame();
+		if (gameListener != null) {
+			gameListener.exitGame();
+		}
 	}
 
 	@Override
