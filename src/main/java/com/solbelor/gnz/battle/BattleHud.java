@@ -357,8 +357,8 @@ public class BattleHud extends NodeGroup {
 		bloodText.setScale(0.9f);
 		bloodText.moveTo(80, 441);
 
-		// The cast truncates, so 9.7 shows as 9. Later updates show countdown instead.
-		bloodText.setText((int) GameSceneLauncher.gameScene.screenShaker.bloodTimer.lastTickTime
+		// The cast truncates, so 9.7 shows as 9. Later updates show countdown too.
+		bloodText.setText((int) GameSceneLauncher.gameScene.screenShaker.bloodTimer.countdown
 				+ "");
 	}
 
@@ -422,12 +422,11 @@ public class BattleHud extends NodeGroup {
 	private void updateBloodState() {
 
 		if (GameSceneLauncher.gameScene.screenShaker.getHpRatio() < 0.4f) {
-			// This runs on every update while HP is below 40%, not only when it first drops. For
-			// example, a ratio of 0.39 triggers it and 0.4 does not.
-			showHeroCurse();
-			// bloodLow makes the pulse start and the texture swap happen once per crossing, not
-			// every frame.
+			// For example, a ratio of 0.39 counts as low and 0.4 does not.
+			// bloodLow makes the curse, the pulse start and the texture swap happen once per
+			// crossing, not every frame.
 			if (!bloodLow) {
+				showHeroCurse();
 				bloodPulse.start();
 				addBloodButton.setTexture(TextureCache
 						.findTexture("add_blood_low"));
