@@ -289,7 +289,7 @@ public class BattleScene extends Scene {
 		case 2:
 
 			for (int i = 0; i < event.getPointerCount(); i++) {
-				if (event.getPointerId(i) == touchId && event.getY() > 75) {
+				if (event.getPointerId(i) == touchId && event.getY(i) > 75) {
 					float x = event.getX(i);
 					float y = event.getY(i);
 
@@ -420,9 +420,10 @@ public class BattleScene extends Scene {
 		}
 		gauge.updateHealth(dmg);
 
+		boolean wasVisible = bloodScreen.isVisible();
 		showBloodFlash();
 
-		if (getGaugeValue() < 0.3f && bloodScreen.isVisible() == false) {
+		if (getGaugeValue() < 0.3f && wasVisible == false) {
 			startBloodFlash();
 		}
 	}
