@@ -93,6 +93,7 @@ public class BubbleTimer extends Node {
         GameConfig.isGameOver = true;
         setVisible(true);
         countdown = 10;
+        label.setText(countdown + "");
     }
 
 }
