@@ -385,7 +385,7 @@ public class Boss0 extends Boss
 	protected void onDieUpdate()
 	{
 		// For 2000 of accumulated frame time, spawn an explosion near the body every update and
-		// flash the hurt colour. The update that crosses 2000 swaps in the die animation, and the
+		// flash the hurt colour. The update that reaches 2000 swaps in the die animation, and the
 		// next update leaves the state.
 		if (elapsedTime < 2000)
 		{
@@ -396,7 +396,7 @@ public class Boss0 extends Boss
 
 			startHurt();
 
-			if (elapsedTime > 2000)
+			if (elapsedTime >= 2000)
 			{
 				body.setAnimation(dieAnim);
 				guns[0].setVisible(false);
