@@ -61,6 +61,7 @@ public class Cannon extends Node {
         pivot.setVisible(false);
 
         aimState.setRotation(0);
+        lastAngle = 0;
         aimState.setPosition(341, 8);
         aimState.setState(CannonAnim.IDLE);
     }
@@ -254,6 +255,8 @@ public class Cannon extends Node {
         }
 
         if (angle <= 54 && angle >= 18) {
+            animator.setState(CannonPose.LEFT);
+
             if (isDown) {
                 if (aimState.getState() != CannonAnim.AIM_LEFT) {
                     aimState.setState(CannonAnim.AIM_LEFT);
