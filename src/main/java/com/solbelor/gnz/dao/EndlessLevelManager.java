@@ -22,13 +22,14 @@ public class EndlessLevelManager {
 
     /**
      * Zombie type weights are shared by all instances. nextWave shifts them in 0.5 steps, and
-     * prepareData does not reset them.
+     * prepareData resets them.
      */
     private static float[]        percent                 = { 99, 0, 0, 0, 0, 0 };
 
     public void prepareData(GameMap map) {
         _waveIntervalCount = 0;
         _inWaveInterval = false;
+        percent = new float[] { 99, 0, 0, 0, 0, 0 };
         
         _wave = new EndlessWave();
         _wave.reCalSequenceData(currentZoneIndex, map.spots.length);
