@@ -243,6 +243,14 @@ public class ZombieData
         T_ZOMBIE_WALK_FRONT[0] = null;
         T_ZOMBIE_ATTACK_RIGHT[0] = null;
         T_ZOMBIE_ATTACK_FRONT[0] = null;
+        T_ZOMBIE_WALK_RIGHT[1] = null;
+        T_ZOMBIE_WALK_FRONT[1] = null;
+        T_ZOMBIE_ATTACK_RIGHT[1] = null;
+        T_ZOMBIE_ATTACK_FRONT[1] = null;
+        T_ZOMBIE_WALK_RIGHT[2] = null;
+        T_ZOMBIE_WALK_FRONT[2] = null;
+        T_ZOMBIE_ATTACK_RIGHT[2] = null;
+        T_ZOMBIE_ATTACK_FRONT[2] = null;
     }
 
     /**
