@@ -311,6 +311,7 @@ public class DailyTaskDialog extends Sprite {
 
 		addChild(firstTask.itemPanel);
 		addChild(secondTask.itemPanel);
+		addChild(thirdTask.itemPanel);
 
 		firstTask.itemPanel.move(-14f / 2, 124 / 2 - 1);
 		secondTask.itemPanel.move(-14f / 2, -40);
