@@ -17,6 +17,8 @@ import com.solbelor.gnz.resources.TextureCache;
 public class PauseDialog extends GroupNode
 {
 
+    private boolean quitting;
+
     public PauseDialog()
     {
         Sprite bg = new Sprite(TextureCache.findTexture("win_lose_bg"));
@@ -65,6 +67,11 @@ public class PauseDialog extends GroupNode
             @Override
             public void onClick(float arg0, float arg1)
             {
+                if (quitting)
+                {
+                    return;
+                }
+                quitting = true;
                 SoundLoader.clickSound.play();
                 // Zombie textures are released before the level UI loads.
                 TextureCache.unloadZombies();
@@ -74,6 +81,7 @@ public class PauseDialog extends GroupNode
                 TextureCache.loadLevelUi(new Runnable()
                 {
                     public void run() {
+                        quitting = false;
                         GameNavigator.GuideSystem.reset();
                         GameNavigator.GuideSystem.dismissPause();
                         GameNavigator.ScreenShaker.exit();
