@@ -873,7 +873,7 @@ public class WeaponScene extends Sprite {
 	}
 
 	private void resetGunListPointer() {
-		if (gunListPointer.getParent() == null) {
+		if (gunListPointer.getParent() != null) {
 			gunListPointer.removeSelf();
 		}
 	}
@@ -1037,7 +1037,7 @@ public class WeaponScene extends Sprite {
 			oldGunItem.getLayerChild(1).removeSelf();
 			removedGun.equipped = false;
 			Sprite equipButton2 = createEquipButton(removedGun);
-			oldGunItem.addChild(equipButton2);
+			((Group) oldGunItem).addToLayer(equipButton2, 1);
 			equipButton2.setPosition(25, 0);
 			// If the removed gun held the turret bonus, the bonus passes to the gun taking its
 			// place, or resets to 0 when the slot is emptied.
