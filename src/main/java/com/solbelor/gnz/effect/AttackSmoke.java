@@ -29,7 +29,7 @@ public class AttackSmoke extends Sprite2D {
 					_timeCount = 0;
 					_frameIndex++;
 					// Reaching the frame count hides the sprite instead of looping.
-					if (_frameIndex == _frames.length) {
+					if (_frameIndex >= _frames.length) {
 						setVisible(false);
 						return;
 					}
