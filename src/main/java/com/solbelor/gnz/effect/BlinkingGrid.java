@@ -187,6 +187,11 @@ public class BlinkingGrid extends GroupNode
 		// Also runs while idle, so once expired it holds this node at the origin every frame.
 		if (System.currentTimeMillis() - startTime > durationMs)
 		{
+			if (active)
+			{
+				GameDifficulty.getInstance().setPosition(0, 0);
+				layer.setPosition(0, 0);
+			}
 			active = false;
 			flipped = false;
 			setPosition(0, 0);
