@@ -68,7 +68,7 @@ public class BubbleEffect {
 		} else {
 			if (_stopFrameCount < 20) {
 				_stopFrameCount++;
-			} else {
+			} else if (_alpha > 0) {
 				// Starting from alpha 1, about 20 steps of 0.05 reach zero, so the fade lasts
 				// about 20 frames.
 				_alpha -= 0.05f;
