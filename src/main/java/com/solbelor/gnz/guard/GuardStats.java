@@ -166,7 +166,7 @@ public class GuardStats
 		}
 		else if (type == 7 || type == 8)
 		{
-			return new StringBuilder(String.valueOf((int) (100 * computeValue(type, false)))).append("%").toString();
+			return new StringBuilder(String.valueOf(Math.round(100 * computeValue(type, false)))).append("%").toString();
 		}
 		else
 		{
