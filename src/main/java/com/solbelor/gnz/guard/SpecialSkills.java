@@ -204,7 +204,7 @@ public class SpecialSkills
     }
 
     /**
-     * Wall shows as a whole number. Damage and fire rate show as the fraction times 100 with "%".
+     * Wall shows as a whole number. Damage and fire rate show as the fraction times 100, rounded, with "%".
      * The rest show their percent directly. The int casts truncate toward zero.
      */
     public static String getCurrentLevelStr(int pIndex)
@@ -215,7 +215,7 @@ public class SpecialSkills
         }
         else if (pIndex == UpgradeTreeControl.UNLOCK_FIRE_RATE_INDEX || pIndex == UpgradeTreeControl.IMPROVE_DAMAGE_INDEX)
         {
-            return ((int) (getLevelValue(pIndex, false) * 100)) + "%";
+            return Math.round(getLevelValue(pIndex, false) * 100) + "%";
         }
         else
         {
