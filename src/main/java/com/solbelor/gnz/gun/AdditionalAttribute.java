@@ -51,19 +51,19 @@ public class AdditionalAttribute {
 		// call.
 		int seed=MathUtil.getRandom(100);
 		
-		if (seed>0 && seed<critChance) {
+		if (seed<critChance) {
 			ret[TYPE_CRIT_STRIKE] = 1;
 		}
 				
 		seed=MathUtil.getRandom(100);
 		
-		if (seed>0 && seed<pierceChance) {
+		if (seed<pierceChance) {
 			ret[TYPE_PIERCE] = 1;
 		}
 		
 		seed=MathUtil.getRandom(100);
 		
-		if (seed>0 && seed<stunChance) {
+		if (seed<stunChance) {
 			ret[TYPE_STUN] = 1;
 		}
 		
