@@ -453,13 +453,14 @@ public class Stage extends GameNode2D {
             _lastHitTime = System.currentTimeMillis();
         }
 
+        boolean bloodyShowing = _bloodyMask.isVisible();
         wall.hit(hurt);
         bloodyOnce();
 
         // Below 30% wall blood, the one-shot flash becomes the looping effect, unless the mask is
         // already showing.
         if (this.getWallBloodValue() < 0.3f
-                && !_bloodyMask.isVisible()) {
+                && !bloodyShowing) {
             infiniteBloody();
         }
     }
