@@ -18,6 +18,7 @@ import com.solbelor.gnz.resources.TextureCache;
 public class GameOverPopup extends Layer {
    private Sprite gameOverBg;
    private Sprite continueHint;
+   private boolean hintBlinking;
 
    public GameOverPopup() {
       this.gameOverBg = new Sprite(TextureCache.findTexture("lose_gameover"));
@@ -58,6 +59,8 @@ public class GameOverPopup extends Layer {
          public void onAnimationEnd() {
             GameOverPopup.this.continueHint.setVisible(true);
             // Blinks the hint by fading its alpha between 0 and 1.
+            if(!GameOverPopup.this.hintBlinking) {
+            GameOverPopup.this.hintBlinking = true;
             GameOverPopup.this.continueHint.addUpdater(new Updater() {
                private float alpha = 1.0F;
                private int direction = -1;
@@ -78,6 +81,7 @@ public class GameOverPopup extends Layer {
                   GameOverPopup.this.continueHint.setColor(1.0F, 1.0F, 1.0F, this.alpha);
                }
             });
+            }
             GameOverPopup.this.setEnabled(true);
          }
       });
