@@ -19,6 +19,7 @@ public class LevelUpPopup extends Layer {
    private Sprite fireEffect;
    private boolean animationDone;
    private int frameCounter;
+   private boolean updaterAdded;
 
    public LevelUpPopup() {
       this.levelWord = new Sprite(TextureCache.findTexture("eff_word_level"));
@@ -55,6 +56,8 @@ public class LevelUpPopup extends Layer {
       // After the words land, nothing changes for 15 updates. Alpha is then (48 −
       // frameCounter)/24: about 1.33 at frameCounter 16, 1.0 at 24 and 0 at 48. The popup
       // dismisses at 49.
+      if(!this.updaterAdded) {
+      this.updaterAdded = true;
       this.addUpdater(new Updater() {
          @Override
          public void update() {
@@ -73,5 +76,6 @@ public class LevelUpPopup extends Layer {
 
          }
       });
+      }
    }
 }
