@@ -268,7 +268,7 @@ public class UpgradeTreeScreen extends GroupNode
         {
             iconNode = nodes.get(i);
             TextLabel text = (TextLabel) iconNode.getChild(1);
-            if (Upgrades.isMaxed(selectedIndex))
+            if (Upgrades.isMaxed(i))
             {
                 text.setVisible(false);
                 iconNode.setTexture(TextureCache.findTexture("upgrade_tree_max"));
