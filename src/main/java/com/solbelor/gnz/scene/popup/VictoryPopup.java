@@ -22,6 +22,7 @@ public class VictoryPopup extends Layer {
    private Sprite defeatText;
    private Sprite fireEffect;
    private Sprite continueHint;
+   private boolean hintBlinking;
 
    public VictoryPopup() {
       this.victoryText = new Sprite(TextureCache.findTexture("win_vic"));
@@ -68,6 +69,7 @@ public class VictoryPopup extends Layer {
       this.fireEffect.reset();
       this.setColor(1.0F, 1.0F, 1.0F, 1.0F);
       this.continueHint.setVisible(false);
+      this.setEnabled(false);
       // The two words slide in at y 215 over 10, from x 0 to 350 and from x 854 to 505. The fire
       // fades in over the same 10, so one listener on victoryText covers all three.
       AnimationManager.getInstance().animatePosition(this.victoryText, new int[]{10}, new float[]{0.0F, 215.0F, 350.0F, 215.0F});
@@ -78,6 +80,8 @@ public class VictoryPopup extends Layer {
          public void onAnimationEnd() {
             VictoryPopup.this.continueHint.setVisible(true);
             // Blinks the hint by fading its alpha between 0 and 1.
+            if(!VictoryPopup.this.hintBlinking) {
+            VictoryPopup.this.hintBlinking = true;
             VictoryPopup.this.continueHint.addUpdater(new Updater() {
                private float alpha = 1.0F;
                private int direction = -1;
@@ -98,6 +102,7 @@ public class VictoryPopup extends Layer {
                   VictoryPopup.this.continueHint.setColor(1.0F, 1.0F, 1.0F, this.alpha);
                }
             });
+            }
             VictoryPopup.this.setEnabled(true);
          }
       });
