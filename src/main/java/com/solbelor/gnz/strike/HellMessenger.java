@@ -15,6 +15,7 @@ public class HellMessenger extends AnimatedSprite {
 	public static final AnimationState EXPLODE_STATE = new AnimationState(2);
 	protected float startX, startY;
 	protected float fallSpeed = 15;
+	private Node launchParent;
 
 	/**
 	 * Starts hidden, falling and tilted 30 degrees; it does not move until launch makes it
@@ -32,6 +33,7 @@ public class HellMessenger extends AnimatedSprite {
 	public void launch(Node parent, float targetX, float targetY) {
 		SoundLoader.hellsMessengerSkill1Sound.play();
 		parent.addChild(this);
+		launchParent = parent;
 		// Drops from y = 500, placed 120 units right of the target's centre because each fall step
 		// drifts 10 units left.
 		setPosition(targetX - getWidth() / 2 + 120, 500);
@@ -50,10 +52,16 @@ public class HellMessenger extends AnimatedSprite {
 					fallStep();
 				if (getState() == EXPLODE_STATE) {
 					explodeStep();
-					// When the blast animation ends the sprite is hidden but stays attached to its
-					// parent.
-					if (isAnimationFinished())
+					// When the blast animation ends the sprite is hidden, stops updating and is
+					// detached from its parent.
+					if (isAnimationFinished()) {
 						setVisible(false);
+						setUpdateListener(null);
+						if (launchParent != null) {
+							launchParent.removeChild(HellMessenger.this);
+							launchParent = null;
+						}
+					}
 				}
 			}
 		});
