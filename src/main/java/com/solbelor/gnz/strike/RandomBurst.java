@@ -75,6 +75,7 @@ public class RandomBurst extends Node {
 				salvoActive = false;
 				setVisible(false);
 				endSalvo();
+				return;
 			}
 
 			// Shots cycle around the corners of the origin. nextInt(30) adds 0..29, so x is 70..99
