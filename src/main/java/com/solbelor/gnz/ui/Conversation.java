@@ -96,6 +96,9 @@ public class Conversation extends BaseNode2D {
 
             @Override
             public void onClick(float relativeX, float relativeY) {
+                if (!_currentText.isVisible()) {
+                    return;
+                }
                 // After the last line the counter is reset to 0 so the next show starts from the
                 // first line.
                 _currentCount = _currentCount + 1;
