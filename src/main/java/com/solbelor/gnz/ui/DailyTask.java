@@ -335,6 +335,7 @@ public class DailyTask extends Sprite2D{
 			// -1 marks a task whose reward has already been taken
 			if(finishNum == -1){
 				_taksFinish.setVisible(true);
+				_progress.setVisible(false);
 				
 				_progressTex.setVisible(false);
 			}
