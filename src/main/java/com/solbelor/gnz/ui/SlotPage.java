@@ -384,6 +384,8 @@ public class SlotPage extends Sprite2D
 			@Override
 			public boolean onKeyBack()
 			{
+				Audios.soundSlot.pause();
+				Audios.musicMenu.play();
 				App.game.ui.hideSlotPage();
 				return true;
 			}
@@ -404,8 +406,6 @@ public class SlotPage extends Sprite2D
 	{
 		if (!_isScrolling)
 		{
-			DataAnalysis.playSlot(index);
-			Audios.soundSlot.play();
 			_currentIndex = index;
 
 			int price = SLOTS_PRICE[_currentIndex];
@@ -413,6 +413,8 @@ public class SlotPage extends Sprite2D
 			if (((_currentIndex == 0) && (GameStoreData.coins >= price))
 					|| ((_currentIndex == 1 || _currentIndex==2) && (GameStoreData.diamond >= price)))
 			{
+				DataAnalysis.playSlot(index);
+				Audios.soundSlot.play();
 				col.setVisible(false);
 				resultCol.setVisible(false);
 				slotsAnim.setVisible(true);

@@ -35,13 +35,13 @@ public class SlotTest extends MoneyTestBase {
 		assertEquals(200 + Integer.parseInt(prize.group(1)), GameStoreData.coins);
 		assertEquals(1, Collections.frequency(Apsalar.events, "SlotResult index=0 result=" + prize.group(1)));
 
-		// too few coins: refused, though the try is counted
+		// too few coins: refused, and not counted
 		GameStoreData.coins = 500;
 		tap("800");
 		frames(80);
 		assertEquals(500, GameStoreData.coins);
 		assertNull(find("slot_anim_0"));
-		assertEquals(2, Collections.frequency(Apsalar.events, "PlaySlot index=0"));
+		assertEquals(1, Collections.frequency(Apsalar.events, "PlaySlot index=0"));
 
 		// a roll under 10 pays the column's top prize: 10 diamonds in, the 999 on the third column out
 		Field f = MathUtil.class.getDeclaredField("random");
