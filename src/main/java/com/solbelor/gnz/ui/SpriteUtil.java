@@ -309,7 +309,7 @@ public class SpriteUtil {
 			com.solbelor.glengine3d.d.k.a.b.a.a spriteAnimListener) {
 		com.solbelor.glengine3d.d.k.a.b.a.c anim = new com.solbelor.glengine3d.d.k.a.b.a.c(
 				loadNamedSpriteRange(begin, end, prefix),
-				GameConfig.currentGun);
+				spriteAnimListener);
 
 		// Wraps the single frame sequence begin..end in a one-element array.
 		a_2 result = new a_2(new com.solbelor.glengine3d.d.k.a.b.a.c[] {
@@ -324,7 +324,7 @@ public class SpriteUtil {
 			com.solbelor.glengine3d.d.k.a.b.a.a spriteAnimListener) {
 		com.solbelor.glengine3d.d.k.a.b.a.c anim = new com.solbelor.glengine3d.d.k.a.b.a.c(
 				loadNamedSpriteRange(begin, end, prefix),
-				GameConfig.currentGun);
+				spriteAnimListener);
 
 		// Declared final so the callback below can reach it.
 		final a_2 sprite = new a_2(new com.solbelor.glengine3d.d.k.a.b.a.c[] {
