@@ -90,6 +90,7 @@ public class VictoryEff extends BaseNode2D
 		setRGBA(1, 1, 1, 1);
 
 		_touch.setVisible(false);
+		setTouchable(false);
 
 		// _vic slides right from x 0 to 350, and _tory slides left from 854 to 505. All three
 		// animations share the {10} timing.
