@@ -386,7 +386,7 @@ public class Utils {
 
 
     public static AnimitedSprite2D createSimpleAnimited(final int from, final int to, final String arrayName, Action action){
-        FrameSequence2D sequence = new FrameSequence2D(getTextureRegionArrayByNames(from, to, arrayName), GameData.SIMPLE_ACTION);
+        FrameSequence2D sequence = new FrameSequence2D(getTextureRegionArrayByNames(from, to, arrayName), action);
         AnimitedSprite2D sprite = new AnimitedSprite2D(new FrameSequence2D[]{sequence});
         return sprite;
     }
@@ -397,7 +397,7 @@ public class Utils {
      * The sprite is only hidden when its sequence ends. It stays attached to its parent.
      */
     public static AnimitedSprite2D createOnceAnimited(final int from, final int to, final String arrayName, Action action){
-        FrameSequence2D sequence = new FrameSequence2D(getTextureRegionArrayByNames(from, to, arrayName), GameData.SIMPLE_ACTION);
+        FrameSequence2D sequence = new FrameSequence2D(getTextureRegionArrayByNames(from, to, arrayName), action);
         final AnimitedSprite2D sprite = new AnimitedSprite2D(new FrameSequence2D[]{sequence});
         // The sprite is final so this listener can capture it.
         sequence.setFrameSequenceEndLis(new FrameSequenceListener() {
