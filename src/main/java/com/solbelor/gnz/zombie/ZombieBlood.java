@@ -16,6 +16,7 @@ public class ZombieBlood extends BaseNode2D {
     private float _alpha = 0;
 
     public ZombieBlood(float maxBlood, BaseNode2D parent) {
+        _maxBlood = maxBlood;
         _blood1 = new Sprite2D(ResourcesManager.get("zombie_blood_bar_1"));
         _blood2 = new Sprite2D(ResourcesManager.get("zombie_blood_bar_2"));
         _blood1.setVisible(false);
