@@ -77,9 +77,10 @@ public class CheckShotGunTraverser implements ZombieTraverser
 				}
 
 				zombie.hurt(power, 0, isStun, isCritStrike, false);
+				return true;
 			}
 		}
-		// Always false, so action always runs the close-range check too.
+		// Not hurt, so action may still run the close-range check.
 		return false;
 	}
 
@@ -90,12 +91,12 @@ public class CheckShotGunTraverser implements ZombieTraverser
 			return false;
 
 		if (checkHurt(zombie, _cx, _cy, _len, _startAngle, _endAngle, _power, _aa))
-			return true;
+			return false;
 
 		// close range: half circle around the middle of the shot cone
 		if (checkHurt(zombie, _cx, _cy, 100, (_startAngle + _endAngle) / 2 - 90,
 				(_startAngle + _endAngle) / 2 + 90, _power, _aa))
-			return true;
+			return false;
 
 		return false;
 	}
