@@ -421,11 +421,10 @@ public class StageUI extends GameNode2D {
 
 	private void updateBloodBar() {
 		if (App.game.stage.getWallBloodValue() < 0.4f) {
-			heroSayHollyShit();
-			
-			// isSwitched keeps the texture swap and the effect start or stop to the moment the
-			// threshold is crossed, instead of repeating them on every refresh.
+			// isSwitched keeps the hero's cry, the texture swap and the effect start or stop to
+			// the moment the threshold is crossed, instead of repeating them on every refresh.
 			if (!isSwitched) {
+				heroSayHollyShit();
 				_effect.start();
 				_addBlood.setTextureRegion(ResourcesManager
 						.get("add_blood_low"));
