@@ -310,8 +310,8 @@ public class Stage extends GameNode2D {
 
                 for (int i = 0; i < event.getPointerCount(); i++) {
                     if (event.getPointerId(i) == _id) {
-                        // A move is tracked only when the current y is above 75.
-                        if (event.getCurrentY() > 75) {
+                        // A move is tracked only when this pointer's y is above 75.
+                        if (event.getY(i) > 75) {
                             float x = event.getX(i);
                             float y = event.getY(i);
                             if (GuardControl.isGuardDragging()) {
