@@ -252,8 +252,8 @@ public class Hero extends GameNode2D {
 	/**
 	 * The angle is measured from straight up. For example, a touch at (527, 120) gives atan2(100,
 	 * 100) = 45, minus 90 = -45, which is sector 2. Boundaries are inclusive in both neighbouring
-	 * ranges, so at 18 the later sector 3 wins. Sector 4 keeps the previous leg pose. Angles
-	 * outside -90 to 90 change no pose but still rotate the body.
+	 * ranges, so at 18 the later sector 3 wins. Angles outside -90 to 90 change no pose but still
+	 * rotate the body.
 	 */
 	public void rotateByTouch(float touchX,float touchY,boolean isFire){		
 		final double a = touchX - ROTATE_X_POSITION;
@@ -272,7 +272,7 @@ public class Hero extends GameNode2D {
 			}
 		}
 		if (angle <= 54 && angle >= 18) {
-
+			_leg.setAction(Leg.ACTION_STAND_4);
 			if(isFire){
 				if (_body.getCurrentAction() != Body.ACTION_ATTACK_4) {
 					_body.setAction(Body.ACTION_ATTACK_4);
