@@ -327,8 +327,7 @@ public class SpecialSkills
         if (UpgradeTreeControl.isUnlocked(UpgradeTreeControl.UNLOCK_STRIKE_BACK_INDEX))
         {
             seed = MathUtil.getRandom(100);
-            // A roll of 0 counts as a failure here, unlike in getSpcialBullletEffects.
-            if (seed > 0 && seed < getCurrentLevelValue(UpgradeTreeControl.UNLOCK_STRIKE_BACK_INDEX))
+            if (seed < getCurrentLevelValue(UpgradeTreeControl.UNLOCK_STRIKE_BACK_INDEX))
             {
                 pZombie.hurt(pZombie.damage, -999, false, false, false);
                 App.game.stage.hitWall(pZombie.damage);
@@ -338,7 +337,7 @@ public class SpecialSkills
         if (UpgradeTreeControl.isUnlocked(UpgradeTreeControl.UNLOCK_DODGE_INDEX))
         {
             seed = MathUtil.getRandom(100);
-            if (seed > 0 && seed < getCurrentLevelValue(UpgradeTreeControl.UNLOCK_DODGE_INDEX))
+            if (seed < getCurrentLevelValue(UpgradeTreeControl.UNLOCK_DODGE_INDEX))
             {
                 pZombie.showMiss();
             }
