@@ -315,6 +315,8 @@ public class SlotMachineScreen extends Sprite {
     private void initInput() {
         this.setBackListener(new BackListener() {
             public boolean onBack() {
+                SoundLoader.slotMusic.stop();
+                SoundLoader.menuMusic.start();
                 GameSceneLauncher.gameScene.closeSlotMachine();
                 // Returning true marks the back key as handled here.
                 return true;
@@ -336,12 +338,12 @@ public class SlotMachineScreen extends Sprite {
      */
     private void spin(Sprite reel, SpriteAnimation anim, Sprite resultSprite, int slotIndex) {
         if (!this.spinning) {
-            SoundLoader.slotMusic.start();
             this.selectedSlot = slotIndex;
             int cost = BET_COSTS[this.selectedSlot];
             // The first slot is paid with coins, the others with diamonds.
             boolean canAfford = this.selectedSlot == 0 ? SaveData.coins >= cost : SaveData.diamonds >= cost;
             if (canAfford) {
+                SoundLoader.slotMusic.start();
                 reel.setVisible(false);
                 resultSprite.setVisible(false);
                 anim.setVisible(true);
