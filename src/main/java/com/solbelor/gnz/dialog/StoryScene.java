@@ -81,6 +81,9 @@ public class StoryScene extends GameNode{
 
 			@Override
 			public void onClick(float x, float y) {
+				if(!storyImage.isVisible()){
+					return;
+				}
 				frameIndex++;
 				// frameIndex goes back to 0 here, so the next startLevel begins at the first
 				// frame.
