@@ -226,6 +226,7 @@ public class DailyTaskDialog extends Sprite {
 			}
 			if (curProgress == -1) {
 				finishedMark.setVisible(true);
+				progressBar.setVisible(false);
 				progressText.setVisible(false);
 			}
 			if (curProgress <= maxProgress)
