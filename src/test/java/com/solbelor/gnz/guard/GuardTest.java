@@ -16,7 +16,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * J18: full guards dragged onto the zombies (Hell Messenger's fireballs, Ghost King's freeze, Terminator's bomb) and
@@ -42,12 +44,19 @@ public class GuardTest extends GameTestBase {
 		assertTrue(screen().contains("region=angry_bar at=14,63 size=0x14"));
 		waitFor("effect_hell_messager_explosion", 2000);
 		assertTrue(z.life < life);
-		run(1000);
-		int balls = 0;
-		for (int i = 0; i < App.game.stage.size(); i++) {
-			balls += App.game.stage.childByIndex(i) instanceof FireBall ? 1 : 0;
-		}
-		assertEquals(3, balls);
+		// Three balls fall, and each leaves the stage after its blast.
+		Set<BaseNode2D> balls = new HashSet<BaseNode2D>();
+		until(() -> {
+			boolean attached = false;
+			for (int i = 0; i < App.game.stage.size(); i++) {
+				if (App.game.stage.childByIndex(i) instanceof FireBall) {
+					balls.add(App.game.stage.childByIndex(i));
+					attached = true;
+				}
+			}
+			return balls.size() == 3 && !attached;
+		}, 3000);
+		assertEquals(3, balls.size());
 
 		// Ghost King: the zombies stand still for 3.3 s (level 1), then walk on.
 		GuardControl.ghostAngry = GuardControl.MAX_ANGREY_VALUE_GK;

@@ -12,7 +12,7 @@ import com.solbelor.gnz.zombie.ZombiePool;
 
 /**
  * Falling projectile that explodes at its aim point. It is visible from attack until the last
- * explosion frame.
+ * explosion frame, which also detaches it.
  */
 public class FireBall extends AnimitedSprite2D
 {
@@ -72,6 +72,7 @@ public class FireBall extends AnimitedSprite2D
                     if (isLastFrame())
                     {
                         setVisible(false);
+                        removeSelf();
                     }
                 }
             }
