@@ -15,7 +15,7 @@ public class HellMessenger extends AnimatedSprite {
 	public static final AnimationState EXPLODE_STATE = new AnimationState(2);
 	protected float startX, startY;
 	protected float fallSpeed = 15;
-	private Node launchParent;
+	protected Node launchParent;
 
 	/**
 	 * Starts hidden, falling and tilted 30 degrees; it does not move until launch makes it

@@ -39,6 +39,7 @@ public class Terminator extends HellMessenger {
 		nukeWave.setColor(1, 1, 1, waveAlpha);
 		nukeWave.setVisible(false);
 		parent.addChild(this);
+		launchParent = parent;
 		// Centred over the target, without the messenger's 120-unit drift offset.
 		setPosition(targetX - getWidth() / 2, 500);
 		this.startX = targetX;
