@@ -1,12 +1,15 @@
 package com.solbelor.gnz.battle;
 
+import com.solbelor.ad.MathUtil;
 import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
 import com.solbelor.gnz.GameTestBase;
 import com.solbelor.gnz.dao.LevelManager;
 import com.solbelor.gnz.zombie.Zombie;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 /** Takes a new player from the menu through the pages into sub-level 1 of the first zone. */
 abstract class BattleTestBase extends GameTestBase {
@@ -52,6 +55,24 @@ abstract class BattleTestBase extends GameTestBase {
 			}
 		}
 		return list;
+	}
+
+	/** Seeds the game's dice so that the roll after the next {@code skip} rolls of 0 to 99 is 0. */
+	static void zeroRoll(int skip) throws Exception {
+		Field f = MathUtil.class.getDeclaredField("random");
+		f.setAccessible(true);
+		long seed = 0;
+		while (!zeroAfter(new Random(seed), skip)) {
+			seed++;
+		}
+		((Random) f.get(null)).setSeed(seed);
+	}
+
+	private static boolean zeroAfter(Random random, int skip) {
+		for (int i = 0; i < skip; i++) {
+			random.nextInt(100);
+		}
+		return random.nextInt(100) == 0;
 	}
 
 	/** A living zombie standing at the wall, once one has walked there. */

@@ -9,8 +9,11 @@ import com.solbelor.gnz.dao.LevelManager;
 import com.solbelor.gnz.data.GameData;
 import com.solbelor.gnz.data.GameStoreData;
 import com.solbelor.gnz.game.App;
+import com.solbelor.gnz.gun.AdditionalAttribute;
 import com.solbelor.gnz.gun.Gun;
 import com.solbelor.gnz.gun.GunPool;
+import com.solbelor.gnz.hero.Hero;
+import com.solbelor.gnz.ui.elements.UpgradeTreeControl;
 import com.solbelor.gnz.zombie.Zombie;
 import com.solbelor.gnz.zombie.ZombiePool;
 
@@ -23,7 +26,7 @@ import java.util.regex.Pattern;
 public class DamageEarningsTest extends BattleTestBase {
 
 	@Test
-	public void gunPowerDifficultyDamageEarningsNegativeBalanceAndMedals() {
+	public void gunPowerDifficultyDamageEarningsNegativeBalanceAndMedals() throws Exception {
 		toBattle();
 		// The damage and fire-rate upgrades start at level 1: +2 % power, 2 % shorter interval.
 		Gun ump = GunPool.get(GunPool.GUN_TYPE_UMP);
@@ -71,6 +74,17 @@ public class DamageEarningsTest extends BattleTestBase {
 			}
 		}
 		assertNotNull(medal);
+
+		// The 95M's pierce chance of 100 fires on every roll, 0 too (its second roll: the first is the crit's).
+		zeroRoll(1);
+		assertEquals(1, GunPool.get(GunPool.GUN_TYPE_95M).aa.getEffectChance()[AdditionalAttribute.TYPE_PIERCE]);
+
+		// A zombie close in front of the shotgun is hurt once per blast, not again by the close-range check.
+		UpgradeTreeControl.unlockStatus.set(UpgradeTreeControl.UNLOCK_CRITICAL_STRIKE_DAMAGE_INDEX, false);
+		z = plain();
+		z.moveTo(Hero.ROTATE_X_POSITION, Hero.ROTATE_Y_POSITION + 60);
+		ZombiePool.checkShootGun(Hero.ROTATE_X_POSITION, Hero.ROTATE_Y_POSITION, 150, 50, 130, 10, new AdditionalAttribute());
+		assertEquals(107.25f - 10, z.life, 1e-3);
 	}
 
 	/** A US zombie of the first type handed out for the current difficulty, without a rage or despair mutation. */

@@ -3,9 +3,11 @@ package com.solbelor.gnz.battle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.solbelor.glengine3d.engine.audio.Music;
 import com.solbelor.glengine3d.engine.world3d.node.GameNode2D;
 import com.solbelor.gnz.game.App;
 import com.solbelor.gnz.guard.SpecialSkills;
+import com.solbelor.gnz.resource.Audios;
 import com.solbelor.gnz.ui.elements.UpgradeTreeControl;
 import com.solbelor.gnz.wall.Wall;
 import com.solbelor.gnz.wall.WallCreater;
@@ -13,11 +15,13 @@ import com.solbelor.gnz.zombie.Zombie;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+
 /** The wall's blood, repair, dodge and strike back (J16). */
 public class WallRulesTest extends BattleTestBase {
 
 	@Test
-	public void wallDamageRepairDodgeAndStrikeBack() {
+	public void wallDamageRepairDodgeAndStrikeBack() throws Exception {
 		toBattle();
 		Zombie zombie = atWall();
 		App.game.stage.pause(); // the zombies stop: only the calls below touch the wall
@@ -38,14 +42,21 @@ public class WallRulesTest extends BattleTestBase {
 		wall.addHP();
 		assertEquals(250, wall.hp, 0);
 
-		// At a level whose chance passes 100 %, only a roll of 0 lets a zombie's blow through a dodge.
+		// A blow that leaves less than 30 % while no blood mask shows starts the heartbeat.
+		App.game.stage.stopInfiniteBloody();
+		wall.hp = 120;
+		App.game.stage.hitWall(10);
+		Field playing = Music.class.getDeclaredField("playing");
+		playing.setAccessible(true);
+		assertTrue(playing.getBoolean(Audios.musicHeart));
+
+		// At a level whose chance passes 100 %, every blow is dodged, on a roll of 0 too.
 		UpgradeTreeControl.unlock(UpgradeTreeControl.UNLOCK_DODGE_INDEX);
 		SpecialSkills.levelDodge = 100;
-		float hp;
-		do {
-			hp = wall.hp;
-			SpecialSkills.doSpcialWallEffect(zombie);
-		} while (wall.hp < hp);
+		float hp = wall.hp;
+		zeroRoll(0);
+		SpecialSkills.doSpcialWallEffect(zombie);
+		assertEquals(hp, wall.hp, 0);
 		frames(1);
 		assertTrue(screen(), screen().contains("region=miss"));
 

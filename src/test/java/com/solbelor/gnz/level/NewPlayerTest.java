@@ -30,7 +30,11 @@ public class NewPlayerTest extends GameTestBase {
 		tap("touch_to_continue");
 		assertEquals(2, GameStoreData.tutorialStep);
 
-		// The first conversation pauses the battle: one line, the hero speaking; a tap on the bar goes on.
+		// The first conversation pauses the battle: one line, the hero speaking; a tap on the bar goes on,
+		// but not while the bar still slides in.
+		waitFor("Conversation", 3000);
+		frames(10);
+		tap("black_bottom");
 		waitFor("region=us_a1_1", 3000);
 		String s = screen();
 		assertTrue(s, s.contains("region=us_a1_1") && s.contains("region=hero_avatar") && !s.contains("TutorialMask"));

@@ -12,6 +12,8 @@ import com.solbelor.offers.providers.OfferWallClient;
 
 import org.junit.Test;
 
+import java.util.Date;
+
 public class DailyTaskTest extends MoneyTestBase {
 
 	/**
@@ -62,6 +64,24 @@ public class DailyTaskTest extends MoneyTestBase {
 		assertEquals(coins + 40, GameStoreData.coins);
 		tap("btn_take_reward");
 		assertEquals(coins + 3040, GameStoreData.coins);
+	}
+
+	/** A task whose reward was taken on an earlier run today shows its finished mark, and no progress bar under it. */
+	@Test
+	public void takenTaskShowsOnlyItsFinishedMark() {
+		Date today = new Date();
+		stored("PRE_DATE_YEAR", today.getYear());
+		stored("PRE_DATE_MONTH", today.getMonth());
+		stored("PRE_DATE_DATE", today.getDate());
+		stored(GameStoreData.OFFWALL_TASK_PROGRESS_STRING, -1);
+		startPastTutorial();
+		tap("menu_adventure");
+		tap("us");
+		frames(30);
+		tap("check");
+		frames(20);
+		assertNotNull(find("task_finish"));
+		assertEquals(2, screen().split("region=progress ").length - 1);
 	}
 
 	private static Zombie aliveZombie() {
