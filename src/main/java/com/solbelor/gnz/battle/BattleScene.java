@@ -538,19 +538,19 @@ public class BattleScene extends Scene {
 		}
 	}
 
-	public void pauseBattle() {
+	public void clearMessengerStatus() {
 		battleLogic.hideGuardSpeech();
 		GuardManager.resetTimer0();
 		hideAlertEffect();
 	}
 
-	public void resumeBattle() {
+	public void clearGhostKingStatus() {
 		battleLogic.resetAngryBarTwo();
 		GuardManager.resetTimer1();
 		hideAlertEffect();
 	}
 
-	public void finishBattle() {
+	public void clearTerminatorStatus() {
 		battleLogic.resetAngryBarThree();
 		GuardManager.resetTimer2();
 		hideAlertEffect();

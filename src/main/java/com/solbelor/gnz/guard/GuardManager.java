@@ -246,11 +246,11 @@ public class GuardManager
 
 	public static void updateGuards(Group display, float hdx, float hdy)
 	{
-		// Exactly one branch runs for the selected slot. Slot 1 resumes the battle and starts the
-		// timed freeze.
+		// Exactly one branch runs for the selected slot. Slot 1 clears the Ghost King's status and
+		// starts the timed freeze.
 		if (currentSlot == 0)
 		{
-			GameSceneLauncher.gameScene.currentGame.pauseBattle();
+			GameSceneLauncher.gameScene.currentGame.clearMessengerStatus();
 			messengerActive = true;
 
 			messengerStates.skill.cast(display, hdx, hdy);
@@ -258,7 +258,7 @@ public class GuardManager
 
 		if (currentSlot == 2)
 		{
-			GameSceneLauncher.gameScene.currentGame.finishBattle();
+			GameSceneLauncher.gameScene.currentGame.clearTerminatorStatus();
 			terminatorActive = true;
 
 			terminatorStates.skill.cast(display, hdx, hdy);
@@ -266,7 +266,7 @@ public class GuardManager
 
 		if (currentSlot == 1)
 		{
-			GameSceneLauncher.gameScene.currentGame.resumeBattle();
+			GameSceneLauncher.gameScene.currentGame.clearGhostKingStatus();
 
 			// startGuarding runs before startMonitor, so the timeout's stopGuarding finds running
 			// set to true.
