@@ -84,7 +84,7 @@ public class LevelData {
 	public static int getHighestZone() {
 		// This divides the whole global index, not the offset inside a hard mode, e.g. 50 / 42 =
 		// 1.
-		return highestSubLevel / (LEVEL_AMOUNT_PER_ZONE * 6);
+		return highestSubLevel / SUBLEVEL_AMOUNT_PER_ZONE;
 	}
 
 	/**

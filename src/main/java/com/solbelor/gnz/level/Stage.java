@@ -569,7 +569,7 @@ public class Stage extends GameNode2D {
                 } else {
                     if (_boss != null && Utils.isCollision(b, _boss)) {
                         // a dead boss takes no more damage
-                        if (_boss.getBossState() != 3) {
+                        if (_boss.getBossState() != AbsBoss.BOSS_STATE_DIE) {
                             _boss.hurt(hero.getGunPower());
                         }
                         b.freeSelf();
