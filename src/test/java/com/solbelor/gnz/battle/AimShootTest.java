@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class AimShootTest extends BattleTestBase {
 
-	/** J12: a finger on the field turns the hero and gun toward it and fires bullets; the bottom strip does not aim. */
+	/** A finger on the field turns the hero and gun toward it and fires bullets; the bottom strip does not aim. */
 	@Test
 	public void touchOnFieldAimsAndFires() {
 		toBattle();

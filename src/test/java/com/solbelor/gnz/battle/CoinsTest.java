@@ -15,7 +15,7 @@ import java.util.List;
 
 public class CoinsTest extends BattleTestBase {
 
-	/** J19: a burst of the AK costs 14 coins; each zombie it kills pays its earning. */
+	/** A burst of the AK costs 14 coins; each zombie it kills pays its earning. */
 	@Test
 	public void shotsCostAndKillsEarn() {
 		toBattle();

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class ComboTest extends BattleTestBase {
 
-	/** J20: two kills in one aim show the combo; the stage's 10th kill shows the consecutive-kill bonus and pays 4. */
+	/** Two kills in one aim show the combo; the stage's 10th kill shows the consecutive-kill bonus and pays 4. */
 	@Test
 	public void killsInOneAimShowComboAndTenthKillPaysBonus() {
 		toBattle();

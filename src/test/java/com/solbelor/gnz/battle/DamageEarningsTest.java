@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The numbers behind shooting, killing and medals (J12, J15, J19). */
+/** The numbers behind shooting, killing and medals. */
 public class DamageEarningsTest extends BattleTestBase {
 
 	@Test

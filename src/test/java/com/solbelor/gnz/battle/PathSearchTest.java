@@ -12,7 +12,7 @@ import com.solbelor.gnz.path.Path;
 
 import org.junit.Test;
 
-/** The A* search that the zombies' paths come from (J15). */
+/** The A* search that the zombies' paths come from. */
 public class PathSearchTest {
 
 	/** Every spot of every map reaches every wall point by single steps over free cells. */

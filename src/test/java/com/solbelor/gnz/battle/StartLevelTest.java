@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class StartLevelTest extends BattleTestBase {
 
-	/** J11: the weapon page's start button loads sub-level 1-1 behind GameLoadingPage; a tap shows the battle. */
+	/** The weapon page's start button loads sub-level 1-1 behind GameLoadingPage; a tap shows the battle. */
 	@Test
 	public void startButtonShowsLoadingPageThenBattle() {
 		toLoadingPage();

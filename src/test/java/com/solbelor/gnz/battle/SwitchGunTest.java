@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class SwitchGunTest extends BattleTestBase {
 
-	/** J13: the bottom-bar arrows step through the equipped guns, changing the HUD icon and the hero's gun. */
+	/** The bottom-bar arrows step through the equipped guns, changing the HUD icon and the hero's gun. */
 	@Test
 	public void arrowsSwitchTheEquippedGun() {
 		toBattle();

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 
-/** The wall's blood, repair, dodge and strike back (J16). */
+/** The wall's blood, repair, dodge and strike back. */
 public class WallRulesTest extends BattleTestBase {
 
 	@Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class WallTest extends BattleTestBase {
 
-	/** J16: zombies at the wall lower its blood; add_blood repairs it for 2 diamonds; at 0 the game is over. */
+	/** Zombies at the wall lower its blood; add_blood repairs it for 2 diamonds; at 0 the game is over. */
 	@Test
 	public void zombiesLowerTheWallRepairCostsTwoDiamondsAndAFallenWallLoses() {
 		toBattle();

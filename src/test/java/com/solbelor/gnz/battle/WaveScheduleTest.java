@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.HashSet;
 import java.util.Set;
 
-/** How a sub-level's waves are laid out (J14). */
+/** How a sub-level's waves are laid out. */
 public class WaveScheduleTest {
 
 	@Before

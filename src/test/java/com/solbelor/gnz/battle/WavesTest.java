@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class WavesTest extends BattleTestBase {
 
-	/** J14: sub-level 1-2 runs its two waves: the final-wave tip, then the key wave, then the win. */
+	/** Sub-level 1-2 runs its two waves: the final-wave tip, then the key wave, then the win. */
 	@Test
 	public void wavesRunInTurnAndTheLastWaveWins() {
 		toBattle(() -> LevelData.highestSubLevel = 1, "2");

@@ -12,7 +12,7 @@ import java.util.List;
 
 public class ZombiesTest extends BattleTestBase {
 
-	/** J15: zombies come out at the spots over time, walk to the wall, attack it, and die when shot. */
+	/** Zombies come out at the spots over time, walk to the wall, attack it, and die when shot. */
 	@Test
 	public void zombiesWalkToTheWallAttackAndDieWhenShot() {
 		toBattle();

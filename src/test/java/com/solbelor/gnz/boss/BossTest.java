@@ -10,7 +10,7 @@ import com.solbelor.gnz.level.Stage;
 
 import org.junit.Test;
 
-/** J17: the US boss on stage 7-6 (stored progress 41), its attack on the wall, shots on it, its death and the win. */
+/** The US boss on stage 7-6 (stored progress 41), its attack on the wall, shots on it, its death and the win. */
 public class BossTest extends GameTestBase {
 	@Test
 	public void bossFight() {

@@ -11,7 +11,7 @@ import com.solbelor.gnz.game.App;
 
 import org.junit.Test;
 
-/** J17's mini boss on easy US 3-3: it withdraws after its first attack, and the waves decide the win. */
+/** The mini boss on easy US 3-3: it withdraws after its first attack, and the waves decide the win. */
 public class MiniBossTest extends GameTestBase {
 	@Test
 	public void miniBossWithdraws() {

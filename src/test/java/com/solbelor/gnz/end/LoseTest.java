@@ -12,7 +12,7 @@ import com.solbelor.offers.providers.OfferWallClient;
 
 import org.junit.Test;
 
-/** J24: the zombies break the wall: game over, the lose page (bank, free coins), restart plays 1-1 again, select leads to the level page. */
+/** The zombies break the wall: game over, the lose page (bank, free coins), restart plays 1-1 again, select leads to the level page. */
 public class LoseTest extends EndTestBase {
 
 	@Test

@@ -9,7 +9,7 @@ import com.solbelor.gnz.data.LevelData;
 
 import org.junit.Test;
 
-/** J22: back opens the pause page and freezes the zombies, back resumes them; Pause then Quit leads to the level page. */
+/** Back opens the pause page and freezes the zombies, back resumes them; Pause then Quit leads to the level page. */
 public class PauseTest extends EndTestBase {
 
 	@Test

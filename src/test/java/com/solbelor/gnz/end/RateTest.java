@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 
 /**
- * J25 (and J23's new-gun notice): the fifth win of a session, here the first clear of US 1-6, which unlocks the
+ * The fifth win of a session, here the first clear of US 1-6, which unlocks the
  * M870P, shows the notice, then the win page with the rate prompt; OK opens the store, and once rated a fifth win
  * asks no more.
  */

@@ -13,7 +13,7 @@ import com.solbelor.gnz.ui.elements.UpgradeTreeControl;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J41: what an earlier session saved after winning 1-1 (coins, rank, progress) is shown after the game starts again. */
+/** What an earlier session saved after winning 1-1 (coins, rank, progress) is shown after the game starts again. */
 public class RestartTest extends EndTestBase {
 
 	@Test

@@ -12,7 +12,7 @@ import com.solbelor.util.preference.DefaultPreferenceUtil;
 
 import org.junit.Test;
 
-/** J23: winning US 1-1 shows the banner, then the win page with rank and rewards, stored at once; 1-2 is open after Next. */
+/** Winning US 1-1 shows the banner, then the win page with rank and rewards, stored at once; 1-2 is open after Next. */
 public class WinTest extends EndTestBase {
 
 	@Test

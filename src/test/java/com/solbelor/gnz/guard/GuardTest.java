@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * J18: full guards dragged onto the zombies (Hell Messenger's fireballs, Ghost King's freeze, Terminator's bomb) and
+ * Full guards dragged onto the zombies (Hell Messenger's fireballs, Ghost King's freeze, Terminator's bomb) and
  * the damage and timing rules they follow.
  */
 public class GuardTest extends GameTestBase {

@@ -12,7 +12,7 @@ import com.solbelor.gnz.gun.GunPool;
 
 import org.junit.Test;
 
-/** J21: the key wave of US 2-2 brings a gift box; its gun replaces the player's for a 10-second trial. */
+/** The key wave of US 2-2 brings a gift box; its gun replaces the player's for a 10-second trial. */
 public class GiftBoxTest extends GameTestBase {
 	@Test
 	public void giftGunTrial() {

@@ -11,7 +11,7 @@ import com.solbelor.gnz.guard.GuardControl;
 
 import org.junit.Test;
 
-/** J26 and J27: a new player's first level: the tutorial mask, the story conversation, the hand and "drag me". */
+/** A new player's first level: the tutorial mask, the story conversation, the hand and "drag me". */
 public class NewPlayerTest extends GameTestBase {
 	@Test
 	public void firstLevel() {

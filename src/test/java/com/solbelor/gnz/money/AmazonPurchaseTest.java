@@ -14,7 +14,7 @@ import org.junit.Test;
 public class AmazonPurchaseTest extends MoneyTestBase {
 
 	/**
-	 * J30, Amazon build: the observer that the game registers gets the store's answer; a failed one changes nothing, a
+	 * Amazon build: the observer that the game registers gets the store's answer; a failed one changes nothing, a
 	 * successful one credits the item's count (here a sale pack's) and saves the paid player.
 	 */
 	@Test

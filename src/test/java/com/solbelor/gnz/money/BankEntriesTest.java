@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class BankEntriesTest extends MoneyTestBase {
 
-	/** J29: the weapon page's shop entry opens the bank; the battle's coin button does too, and holds the battle meanwhile. */
+	/** The weapon page's shop entry opens the bank; the battle's coin button does too, and holds the battle meanwhile. */
 	@Test
 	public void bankFromWeaponPageAndBattle() throws Exception {
 		startPastTutorial();

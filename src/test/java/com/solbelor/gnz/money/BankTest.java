@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class BankTest extends MoneyTestBase {
 
-	/** J29: the menu's bank offers four packs to a player who never paid; a pack tap asks the store, which answers unpaid. */
+	/** The menu's bank offers four packs to a player who never paid; a pack tap asks the store, which answers unpaid. */
 	@Test
 	public void packTapAsksTheStoreAndUnpaidChangesNothing() {
 		start();

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class BannerTest extends MoneyTestBase {
 
-	/** J36: the banner hides on the menu and the weapon page, and shows on the world, stage and level pages. */
+	/** The banner hides on the menu and the weapon page, and shows on the world, stage and level pages. */
 	@Test
 	public void bannerFollowsThePages() {
 		start();

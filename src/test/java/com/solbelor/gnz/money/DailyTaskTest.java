@@ -17,7 +17,7 @@ import java.util.Date;
 public class DailyTaskTest extends MoneyTestBase {
 
 	/**
-	 * J33: kills count towards the day's tasks; a task whose goal is met shows Take reward on the board's panel, and its
+	 * Kills count towards the day's tasks; a task whose goal is met shows Take reward on the board's panel, and its
 	 * reward is given once. The free-reward row completes when the offer wall reports points.
 	 */
 	@Test

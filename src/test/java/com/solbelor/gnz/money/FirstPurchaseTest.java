@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class FirstPurchaseTest extends MoneyTestBase {
 
-	/** J31: the first-purchase offer sells a pack; once paid, the weapon page gives the guards' reward, once. */
+	/** The first-purchase offer sells a pack; once paid, the weapon page gives the guards' reward, once. */
 	@Test
 	public void firstPurchaseGivesTheGuardRewardOnce() throws Exception {
 		startPastTutorial();

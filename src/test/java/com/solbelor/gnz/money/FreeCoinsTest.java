@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class FreeCoinsTest extends MoneyTestBase {
 
-	/** J34, J35: the menu's free coins open the offer wall; the points it reports are coins, shown and saved. */
+	/** The menu's free coins open the offer wall; the points it reports are coins, shown and saved. */
 	@Test
 	public void offerWallPointsBecomeCoins() throws Exception {
 		start();

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class FreedomTest extends MoneyTestBase {
 
-	/** J29: while the purchase-faking tool is installed, a pack tap only shows the protection's toast. */
+	/** While the purchase-faking tool is installed, a pack tap only shows the protection's toast. */
 	@Test
 	public void protectionBlocksThePurchase() {
 		start();

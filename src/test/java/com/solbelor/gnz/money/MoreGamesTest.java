@@ -9,7 +9,7 @@ import org.robolectric.Shadows;
 
 public class MoreGamesTest extends MoneyTestBase {
 
-	/** J38: "More games" opens the store's list of the maker's games. */
+	/** "More games" opens the store's list of the maker's games. */
 	@Test
 	public void moreGamesOpensTheStore() {
 		start();

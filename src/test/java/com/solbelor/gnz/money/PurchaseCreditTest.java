@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class PurchaseCreditTest extends MoneyTestBase {
 
-	/** J30: a paid store answer credits the pack through PayHandler, makes the player a paid one and saves it. */
+	/** A paid store answer credits the pack through PayHandler, makes the player a paid one and saves it. */
 	@Test
 	public void paidPurchaseIsCreditedAndSaved() throws Exception {
 		start();

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 public class SlotTest extends MoneyTestBase {
 
-	/** J32: a spin takes the column's price and pays the prize it shows; too little money is refused. */
+	/** A spin takes the column's price and pays the prize it shows; too little money is refused. */
 	@Test
 	public void spinTakesThePriceAndPaysThePrize() throws Exception {
 		startPastTutorial();

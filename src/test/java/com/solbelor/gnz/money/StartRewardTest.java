@@ -13,7 +13,7 @@ import billingSDK.billingDemo.e;
 
 public class StartRewardTest extends MoneyTestBase {
 
-	/** J46: GameActivity's own billing asks the billing SDK; unpaid changes nothing, paid credits the reward and saves. */
+	/** GameActivity's own billing asks the billing SDK; unpaid changes nothing, paid credits the reward and saves. */
 	@Test
 	public void rewardIsCreditedOnlyWhenPaid() throws Exception {
 		start();

@@ -13,7 +13,7 @@ import java.util.Collections;
 
 public class UserGroupTest extends MoneyTestBase {
 
-	/** J42, J43: a new player's first start puts them in group 1 or 2, saves it and tells analytics, in a session. */
+	/** A new player's first start puts them in group 1 or 2, saves it and tells analytics, in a session. */
 	@Test
 	public void newPlayerGetsAGroup() {
 		start();

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class ExitTest extends GameTestBase {
 
-	/** J45: back on the menu asks; "no" keeps the game, "yes" saves GameStoreData and ends it. */
+	/** Back on the menu asks; "no" keeps the game, "yes" saves GameStoreData and ends it. */
 	@Test
 	public void backOnMenuAsksThenSavesAndEnds() {
 		start();

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class LoadingTest extends GameTestBase {
 
-	/** J2: a page's atlases load behind LoadingPage when it opens and are released when it is left. */
+	/** A page's atlases load behind LoadingPage when it opens and are released when it is left. */
 	@Test
 	public void pageAtlasesLoadBehindLoadingPageAndAreReleased() {
 		start();

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class StartTest extends GameTestBase {
 
-	/** J1: GameActivity loads the atlases and the store, then shows the main menu. */
+	/** GameActivity loads the atlases and the store, then shows the main menu. */
 	@Test
 	public void menuIsShownAfterGameActivityStarts() {
 		start();

@@ -10,7 +10,7 @@ import org.junit.Test;
 public class BackKeyTest extends GameTestBase {
 
 	/**
-	 * J44: a new player walks menu, world, medal (easy only), stage 1 and sub-level 1 to the weapon page; the back
+	 * A new player walks menu, world, medal (easy only), stage 1 and sub-level 1 to the weapon page; the back
 	 * buttons and the back keys return one page at a time; the weapon page's back key goes to the menu.
 	 */
 	@Test

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class LevelPageTest extends GameTestBase {
 
-	/** J6: stage 2 with sub-levels 1-3 open and a stored S rank on 2-1; a locked tile can't start. */
+	/** Stage 2 with sub-levels 1-3 open and a stored S rank on 2-1; a locked tile can't start. */
 	@Test
 	public void storedRanksAndOpenSubLevelLeadToWeaponPage() {
 		Context app = RuntimeEnvironment.getApplication();

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class MedalPageTest extends GameTestBase {
 
-	/** J4: stored progress into Europe on hard opens its hard medal (not nightmare), and not Egypt's. */
+	/** Stored progress into Europe on hard opens its hard medal (not nightmare), and not Egypt's. */
 	@Test
 	public void storedProgressOpensHardPerZone() {
 		DefaultPreferenceUtil.setInt(RuntimeEnvironment.getApplication(), GameStoreData.PREF_HIGHEST_SUBLEVEL, 170);

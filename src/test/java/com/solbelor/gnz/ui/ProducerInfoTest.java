@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class ProducerInfoTest extends GameTestBase {
 
-	/** J39: the info icon opens the producer page; its back button and the back key close it. */
+	/** The info icon opens the producer page; its back button and the back key close it. */
 	@Test
 	public void infoPageOpensAndCloses() {
 		start();

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class SettingPageTest extends GameTestBase {
 	private final ArrayList<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
 
-	/** J28: the music and sound switches stop and restart the menu music and the click sounds. */
+	/** The music and sound switches stop and restart the menu music and the click sounds. */
 	@Test
 	public void switchesMuteAndUnmute() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());

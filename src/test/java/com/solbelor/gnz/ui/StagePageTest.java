@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class StagePageTest extends GameTestBase {
 
-	/** J5: with stages 1-2 open, the carousel centres stage 2; a drag or a tap scrolls it; a locked stage disables Next. */
+	/** With stages 1-2 open, the carousel centres stage 2; a drag or a tap scrolls it; a locked stage disables Next. */
 	@Test
 	public void lockedStageDisablesNext() {
 		DefaultPreferenceUtil.setInt(RuntimeEnvironment.getApplication(), GameStoreData.PREF_HIGHEST_SUBLEVEL, 8);

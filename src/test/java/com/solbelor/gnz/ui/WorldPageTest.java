@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class WorldPageTest extends GameTestBase {
 
-	/** J3: a new player can enter only the US; once the progress opens Egypt, it opens and later zones toast. */
+	/** A new player can enter only the US; once the progress opens Egypt, it opens and later zones toast. */
 	@Test
 	public void zonesOpenWithProgress() {
 		start();

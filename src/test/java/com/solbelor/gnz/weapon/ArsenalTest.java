@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J7: browsing the arsenal (the list scrolls; guns wait for progress) and inspecting a gun. */
+/** Browsing the arsenal (the list scrolls; guns wait for progress) and inspecting a gun. */
 public class ArsenalTest extends WeaponPageTestBase {
 
 	@Test

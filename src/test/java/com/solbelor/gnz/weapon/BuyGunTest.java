@@ -12,7 +12,7 @@ import com.solbelor.gnz.ui.elements.UpgradeTreeControl;
 
 import org.junit.Test;
 
-/** J8: buying guns with coins and diamonds on the weapon page; the purchase outlives a restart. */
+/** Buying guns with coins and diamonds on the weapon page; the purchase outlives a restart. */
 public class BuyGunTest extends WeaponPageTestBase {
 
 	@Test

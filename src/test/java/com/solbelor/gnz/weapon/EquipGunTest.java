@@ -11,7 +11,7 @@ import com.solbelor.gnz.gun.GunItem;
 
 import org.junit.Test;
 
-/** J9: equip, unequip and swap guns in the four battle slots of the weapon page. */
+/** Equip, unequip and swap guns in the four battle slots of the weapon page. */
 public class EquipGunTest extends WeaponPageTestBase {
 
 	@Test

@@ -10,7 +10,7 @@ import com.solbelor.gnz.data.GunData;
 
 import org.junit.Test;
 
-/** J8 in tutorial step 3 (after the first battle): the mask points at UZI's Buy, which buys at once, then at Start. */
+/** Buying in tutorial step 3 (after the first battle): the mask points at UZI's Buy, which buys at once, then at Start. */
 public class TutorialBuyTest extends WeaponPageTestBase {
 
 	@Test

@@ -14,7 +14,7 @@ import com.solbelor.util.preference.DefaultPreferenceUtil;
 
 import org.junit.Test;
 
-/** J10: upgrades on the tree take their price in coins or diamonds, raise the level and unlock what depends on it. */
+/** Upgrades on the tree take their price in coins or diamonds, raise the level and unlock what depends on it. */
 public class UpgradeTreeTest extends WeaponPageTestBase {
 
 	@Test
