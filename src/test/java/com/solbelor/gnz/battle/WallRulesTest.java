@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 
-/** The wall's blood, repair, dodge and strike back. */
+/** The wall's blood, repair, heartbeat, dodge and strike back. */
 public class WallRulesTest extends BattleTestBase {
 
 	@Test
