@@ -8,7 +8,7 @@ import com.solbelor.glengine3d.framework.scene.node.text.TextNode;
 import com.solbelor.gnz.data.GameConfig;
 import com.solbelor.gnz.data.GunData;
 import com.solbelor.gnz.game.GameSceneLauncher;
-import com.solbelor.gnz.scene.popup.GameOverPopup;
+import com.solbelor.gnz.ui.elements.ComboEff;
 import com.solbelor.gnz.weapon.DropRoller;
 import com.solbelor.gnz.weapon.Gun;
 import com.solbelor.gnz.weapon.GunTurret;
@@ -194,8 +194,8 @@ public class Cannon extends Node {
         if (event.getAction() == 6
                 || event.getAction() == 1) {
             // When the tracked pointer lifts, aiming passes to GunTurret.nextTouchId and the
-            // release pose is shown at the lift point. If no pointer is left (-1), the score is
-            // zeroed and GameOverPopup is shown.
+            // release pose is shown at the lift point. If no pointer is left (-1), the one-shot
+            // kill count is zeroed and the combo display stops.
             if (touchId == event.getActionPointerId()) {
                 touchId = GunTurret.nextTouchId(event, touchId);
 
@@ -204,7 +204,7 @@ public class Cannon extends Node {
                 if(touchId==-1)
                 {
                     GameConfig.score=0;
-                    GameOverPopup.show();
+                    ComboEff.stop();
                 }
             }
         }

@@ -35,7 +35,7 @@ public class StageSelectScreen extends Sprite {
 		addNextButton();
 
 		// Returns true so the back key is consumed. It leaves the screen the same way the back
-		// button does, but without the click sound.
+		// button does, but without the click sound, and disables it until refresh() shows it again.
 		this.setBackKeyListener(new BackKeyListener() {
 			@Override
 			public boolean onBackPressed() {
@@ -94,6 +94,10 @@ public class StageSelectScreen extends Sprite {
 	 * lock board at 0.43. The snap listener later tells them apart by that board texture alone.
 	 */
 	private void addStageButtons(final int unlocked) {
+		// A second refresh replaces the board instead of stacking a new one over it.
+		if (stageBoard != null) {
+			stageBoard.removeFromParent();
+		}
 		stageBoard = new SnapScrollView();
 		final String[] imageNames = LevelData.mapNames[GameConfig.world];
 		for (int i = 0; i < imageNames.length; i++) {
@@ -232,6 +236,7 @@ public class StageSelectScreen extends Sprite {
 	 * -320 * 3 = -960 and snaps to index 4, the last unlocked stage counting from zero.
 	 */
 	public void refresh() {
+		setEnabled(true);
 		selectedStage = 0;
 		int unlock = LevelProgress.getCurrentLevel();
 		this.addStageButtons(unlock);

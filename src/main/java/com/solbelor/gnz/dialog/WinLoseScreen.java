@@ -257,11 +257,11 @@ public class WinLoseScreen extends Sprite {
 		// test would fail and no diamonds would be given.
 		addFirstPurchaseImage();
 
-		// Saves after the coins and diamonds are added but before advanceProgress changes
-		// highestSubLevel.
-		SaveData.saveAll(activity);
-
 		advanceProgress();
+
+		// Saves after the coins and diamonds are added and advanceProgress has raised
+		// highestSubLevel, so the unlocked level is kept.
+		SaveData.saveAll(activity);
 
 		animateRewards();
 	}

@@ -39,8 +39,8 @@ public class WallFactory
 		
 		// Each texture is tied to Wall's idle or hit state, which Wall switches between.
 		StateFrames[] states = {
-				new StateFrames(new TextureRegion[] { wallTex }, Wall.idleState),
-				new StateFrames(new TextureRegion[] { wallHitTex }, Wall.hitState)
+				new StateFrames(new TextureRegion[] { wallTex }, Wall.ACTION_NORMAL),
+				new StateFrames(new TextureRegion[] { wallHitTex }, Wall.ACTION_BE_ATTACK)
 		};
 		
 		return new Wall(states, currentLayer);

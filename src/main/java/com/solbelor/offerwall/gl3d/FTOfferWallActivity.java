@@ -52,9 +52,8 @@ public abstract class FTOfferWallActivity extends GLGameActivity
         	
         	@Override
             public void onCurrencyReceived(final int delta) {
-        		pendingPoints = delta;
-        		
                 synchronized (lock) {
+                    pendingPoints = delta;
                     // Give the user the appropriate amount of currency
                     // that was reported to the callback
                     if(pendingPoints > 0) 

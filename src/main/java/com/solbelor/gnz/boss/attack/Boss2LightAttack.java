@@ -27,6 +27,7 @@ public class Boss2LightAttack extends Node
 		attackSprite = new CompositeSprite(new Animation[] { anim });
 		attackSprite.setLayer(2);
 		addChild(attackSprite);
+		attackSprite.setVisible(false);
 
 		setUpdateDelegate(new UpdateDelegate()
 		{
